@@ -1,0 +1,31 @@
+package com.sytadex.epark.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lisper.adapter.LPBaseAdapter;
+import com.lisper.adapter.LPBaseViewHolder;
+import com.sytadex.epark.R;
+
+/**
+ * List adapter for item_question rows. The element type T is left to the caller.
+ */
+public class HelpDetailsAdapter<T> extends LPBaseAdapter<T> {
+
+    public HelpDetailsAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void fillView(View convertView, int position) {
+        TextView tgetQuestionTv = (TextView) LPBaseViewHolder.get(convertView, R.id.item_question);
+        TextView getAnswerTv = (TextView) LPBaseViewHolder.get(convertView, R.id.item_answer);
+    }
+
+    @Override
+    public int getItemRes() {
+        // fillView looks up the item_question and item_answer views inside this row layout.
+        return R.layout.item_question;
+    }
+}
