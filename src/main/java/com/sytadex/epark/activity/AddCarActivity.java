@@ -11,6 +11,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.password.GridPasswordView;
 import com.sytadex.epark.widget.password.PasswordType;
 
@@ -304,7 +305,7 @@ public class AddCarActivity extends BaseActivity {
             //車牌號
             lmParams.put("plate_number", lsProvinceCode+lsPlateNum);
             //提交個了接口
-            NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/cars/add_car", "add_car", this, true);
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_ADD_CAR, "add_car", this, true);
 
         }
     }

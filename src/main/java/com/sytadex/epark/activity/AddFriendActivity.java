@@ -22,6 +22,7 @@ import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.AddFriendAdapter;
 import com.sytadex.epark.base.ListActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -192,7 +193,7 @@ public class AddFriendActivity<T> extends ListActivity<T> {
                 // class.
                 lmParams.put("limit", String.valueOf(15));
                 lmParams.put("like_str",moEtSearch.getText().toString());
-                NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/users/search_by", "list", this, false);
+                NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_SEARCH_FRIEND, "list", this, false);
             }
         }
     }

@@ -13,6 +13,7 @@ import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.BillDetailsAdapter;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +87,7 @@ public class BillDetailsActivity extends BaseActivity {
         HashMap<String, String> lmParams = new HashMap<>();
         lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
         // The first fetch sends no dates, so it lists records unfiltered.
-        NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/money_flows/get_list", "get_bill_details", this, true);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_BILL_DETAILS, "get_bill_details", this, true);
 
         for (int i = 0; i < moAdapter.getGroupCount(); i++) {
             //展开
@@ -171,7 +172,7 @@ public class BillDetailsActivity extends BaseActivity {
                 lmParams.put("from_date", lsStartDate);
                 lmParams.put("to_date", lsEndDate);
 
-                NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/money_flows/get_list", "get_bill_details", this, true);
+                NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_BILL_DETAILS, "get_bill_details", this, true);
 
                 for (int i = 0; i < moAdapter.getGroupCount(); i++) {
                     //展开

@@ -23,6 +23,7 @@ import com.lisper.utils.LPTextUtil;
 import com.lisper.utils.LPViewUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -118,7 +119,7 @@ public class ComplaintsActivity extends BaseActivity
 				lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
 				lmParams.put("content", lsContent);
 				lmParams.put("accuse_type", String.valueOf(miType));
-				NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/accuses/add_accuse", "add_accuse", this, true);
+				NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_ADD_ACCUSE, "add_accuse", this, true);
 			}
 		}
 	}

@@ -9,6 +9,7 @@ import com.lisper.security.MD5;
 import com.lisper.utils.LPPrefsUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.Utils;
 
 import java.util.HashMap;
@@ -107,7 +108,7 @@ public class EditPasswordActivity extends BaseActivity
 			
 			lmParams.put("old_password", MD5.md5(lsOldPwd));
 			lmParams.put("new_password", MD5.md5(lsNewPwd));
-			NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/users/modify_login_pwd", "edit_login_pwd", this, true);
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_EDIT_LOGIN_PWD, "edit_login_pwd", this, true);
 		}
 	}
 	

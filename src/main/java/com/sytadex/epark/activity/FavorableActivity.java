@@ -9,6 +9,7 @@ import com.lisper.utils.LPJsonUtil;
 import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashMap;
@@ -56,7 +57,7 @@ public class FavorableActivity extends BaseActivity
 	{
 		super.setDataToView();
 		HashMap<String, String> lmParams = new HashMap<>();
-		NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/sys_consts/get_coupons", "get_favorable", this, true);
+		NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_FAVORABLE, "get_favorable", this, true);
 	}
 	
 	@Override

@@ -13,6 +13,7 @@ import com.lisper.utils.LPJsonUtil;
 import com.lisper.utils.LPRegUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.HashMap;
 
@@ -110,7 +111,7 @@ public class ForgetPwdActivity extends BaseActivity
 		{
 			HashMap<String, String> lmParams = new HashMap<>();
 			lmParams.put("cell_phone", phonenum);
-			NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/verify_codes/send_for_forget_login_pwd", "forget_pwd_send_code", this, true);
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_FORGET_PWD_SEND_CODE, "forget_pwd_send_code", this, true);
 		}
 	}
 
@@ -175,7 +176,7 @@ public class ForgetPwdActivity extends BaseActivity
 			lmParams.put("cell_phone", phonenum);
 			lmParams.put("verify_code", lsCode);
 			// 验证验证码
-			NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/verify_codes/forget_login_pwd_check", "forget_pwd_check_code", this, true);
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_FORGET_PWD_CHECK_CODE, "forget_pwd_check_code", this, true);
 		}
 	}
 	/** 验证码倒计时 **/

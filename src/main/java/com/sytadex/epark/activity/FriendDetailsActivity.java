@@ -60,7 +60,7 @@ public class FriendDetailsActivity extends BaseActivity {
 			ImageLoader.getInstance().displayImage(msPhoto, moIvPortrait);
 		}
 		if (!LPTextUtil.isEmpty(lsCellPhone)) {
-			msCellPhone = "yt" + lsCellPhone;
+			msCellPhone = "YT" + lsCellPhone;
 		}
 		moTvNickname.setText(lsCellPhone);
 		new Thread() {

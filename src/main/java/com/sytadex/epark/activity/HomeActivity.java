@@ -31,6 +31,7 @@ import com.sytadex.epark.DemoHelper;
 import com.sytadex.epark.R;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseFragment;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.Utils;
 import com.sytadex.epark.widget.RegisterSuccessDialog;
 import com.sytadex.epark.widget.TabHostView;
@@ -376,7 +377,7 @@ public class HomeActivity extends LPNetFragmentActivity {
 		HashMap<String, String> lmParams = new HashMap<String, String>();
 		lmParams.put("session_token",
 				LPPrefsUtil.getInstance().getString("session_token"));
-		NetUtils.sendPostReQuest(lmParams, "http://www.parking-app.example/parking_orders/get_all_underway_order",
+		NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_UNDERWAY_ORDER,
 				"get_underway_order", this, true);
 	}
 	private void upDateVersion(){
@@ -384,7 +385,7 @@ public class HomeActivity extends LPNetFragmentActivity {
 		lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
 		lmParams.put("version_code", String.valueOf(Utils.getAppVersionCode()));
 		lmParams.put("version_type", String.valueOf(0));
-		NetUtils.sendPostReQuest(lmParams,"http://www.parking-app.example/app_versions/update_version","update_version",this, true);
+		NetUtils.sendPostReQuest(lmParams,DUrl.REUQEST_UPDATE_VERSION,"update_version",this, true);
 	}
 	
 	@Override

@@ -34,6 +34,7 @@ import com.sytadex.epark.adapter.ParkSpaceAdapter;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseActivity;
 import com.sytadex.epark.utils.DResultCodes;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.Utils;
 import com.sytadex.epark.widget.ParkCustomDialog;
 import com.sytadex.epark.widget.ParkSuccessDialog;
@@ -368,7 +369,7 @@ public class IWantToParkActivity<T> extends BaseActivity {
         lmParams.put("lng", lng);
         lmParams.put("lat", lat);
         lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
-        NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/slots/get_park", "get_park_info", this,
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_PARK_INFO, "get_park_info", this,
                 isRefreshLocation);
     }
 
@@ -420,7 +421,7 @@ public class IWantToParkActivity<T> extends BaseActivity {
 
                 HashMap<String, String> lmParams = new HashMap<String, String>();
                 lmParams.put("slot_number", psw);
-                NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/slots/check_slot", "check_slot",
+                NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_CHECK_SLOT, "check_slot",
                         IWantToParkActivity.this, true);
             }
         }
@@ -468,7 +469,7 @@ public class IWantToParkActivity<T> extends BaseActivity {
                 HashMap<String, String> lmParams = new HashMap<String, String>();
                 lmParams.put("slot_number", lsParkSpaceNum);
                 lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
-                NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/slots/confirm_park", "confirm_park",
+                NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_CONFIRM_PARK, "confirm_park",
                         IWantToParkActivity.this, true);
             }
         }

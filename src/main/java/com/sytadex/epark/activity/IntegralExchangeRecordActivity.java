@@ -10,6 +10,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.IntegralExchangeRecordAdapter;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class IntegralExchangeRecordActivity extends BaseActivity {
         HashMap<String, String> lmParams = new HashMap<String, String>();
         lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
         // The tag must match the one checked in onSuccessResponse.
-        NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/coin_flows/coin_exchange_orders",
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_INTEGRAL_ORDERS,
                 "get_integral_orders", this, true);
     }
 

@@ -19,6 +19,7 @@ import com.sytadex.epark.R;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseActivity;
 import com.sytadex.epark.db.DemoDBManager;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.HashMap;
 
@@ -128,7 +129,7 @@ public class LoginActivity extends BaseActivity {
 			HashMap<String, String> lmParams = new HashMap<String, String>();
 			lmParams.put("cell_phone", lsMobile);
 			lmParams.put("password", MD5.md5(lsPwd));
-			NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/users/login", "users_login", this, true);
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_USERS_LOGIN, "users_login", this, true);
 		}
 	}
 

@@ -11,6 +11,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.HorizontalSlideAdapter;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.HorizontalSlideDeleteListView;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class MyCarActivity extends BaseActivity {
 		lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
 		lmParams.put("limit",String.valueOf(10000));
 		lmParams.put("page",String.valueOf(1));
-		NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/cars/get_all_cars", "get_my_all_car" , this, true);
+		NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_MY_ALL_CAR, "get_my_all_car" , this, true);
 	}
 
 	private class onDelClick implements HorizontalSlideAdapter.OnDelListeners {
@@ -125,7 +126,7 @@ public class MyCarActivity extends BaseActivity {
 				HashMap<String ,String>lmParams =new HashMap<String, String>();
 				lmParams.put("session_token",LPPrefsUtil.getInstance().getString("session_token"));
 				lmParams.put("car_id",mlList.get(piPosition).get("id").toString());
-				NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/cars/delete_car", "del_my_car",  MyCarActivity.this, true);
+				NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_DELETE_MY_CAR, "del_my_car",  MyCarActivity.this, true);
 			}
 		}
 	}

@@ -10,6 +10,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.MyCouponsListAdapter;
 import com.sytadex.epark.base.ListActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.MultiStateView;
 
 import java.util.HashMap;
@@ -47,7 +48,7 @@ public class MyCouponsListActivity<T> extends ListActivity<T> {
 		lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
 		lmParams.put("limit",String.valueOf(15));
 		lmParams.put("page",String.valueOf(page));
-		NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/cash_coupons/get_user_cash_coupons", "list" , this, isShow);
+		NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_MY_COUPONS, "list" , this, isShow);
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import com.lisper.utils.LPViewUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.MyIntegralListAdapter;
 import com.sytadex.epark.base.ListActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.ParkCustomDialog;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class MyIntegralActivity<T> extends ListActivity<T> {
         lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
         lmParams.put("limit", String.valueOf(15));
         lmParams.put("page", String.valueOf(page));
-        NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/coin_product_cash_coupons/get_coin", "list", this, isShow);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_MY_COIN, "list", this, isShow);
     }
 
     @Override
@@ -172,7 +173,7 @@ public class MyIntegralActivity<T> extends ListActivity<T> {
                 HashMap<String, String> lmParams = new HashMap<String, String>();
                 lmParams.put("coin_product_id", plItem.get("id").toString());
                 lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
-                NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/coin_product_cash_coupons/exchange_coupon", "change_integral_success", MyIntegralActivity.this, true);
+                NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_CHANGE_INTEGRAL_SUCCESS, "change_integral_success", MyIntegralActivity.this, true);
             }
         }
     }

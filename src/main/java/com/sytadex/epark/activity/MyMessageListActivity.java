@@ -16,6 +16,7 @@ import com.lisper.utils.LPToastUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.MyMessageListAdapter;
 import com.sytadex.epark.base.ListActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.MultiStateView;
 
 import java.util.HashMap;
@@ -121,7 +122,7 @@ public class MyMessageListActivity<T> extends ListActivity<T> {
 		HashMap<String, String> lmParams = new HashMap<String, String>();
 		lmParams.put("session_token",
 				LPPrefsUtil.getInstance().getString("session_token"));
-		NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/sys_notices/message_list", "list",
+		NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_MY_MESSAGE, "list",
 				this, isShow);
 	}
 
@@ -180,7 +181,7 @@ public class MyMessageListActivity<T> extends ListActivity<T> {
 	private class onIsSelectAllClick implements MyMessageListAdapter.OnIsSelectAllListeners{
 		@Override
 		public void isSelectAll() {
-			List<HashMap<String, Object>> llData = ((MyMessageListAdapter<?>) baseAdapter).getData();
+			List<HashMap<String, Object>> llData = ((MyMessageListAdapter) baseAdapter).getData();
 			boolean lbIsSelect = true;
 			for (HashMap<String, Object> lmData : llData) {
 				if (!lmData.containsKey("is_select")) {
@@ -275,7 +276,7 @@ public class MyMessageListActivity<T> extends ListActivity<T> {
 			lmParams.put("session_token",
 					LPPrefsUtil.getInstance().getString("session_token"));
 			lmParams.put("sys_notice_id", lsId);
-			NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/sys_notices/read_message", "read_message",
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_READ_MESSAGE, "read_message",
 					this, true);
 		}
 	}
@@ -288,7 +289,7 @@ public class MyMessageListActivity<T> extends ListActivity<T> {
 			lmParams.put("session_token",
 					LPPrefsUtil.getInstance().getString("session_token"));
 			lmParams.put("sys_notice_id", lsId);
-			NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/sys_notices/delete_messages", "del_message",
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_DELETE_MESSAGES, "del_message",
 					this, true);
 		}
 	}
@@ -310,7 +311,7 @@ public class MyMessageListActivity<T> extends ListActivity<T> {
 				lmParams.put("session_token", LPPrefsUtil.getInstance()
 						.getString("session_token"));
 				lmParams.put("sys_notice_id", mmItem.get("id").toString());
-				NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/sys_notices/read_message",
+				NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_READ_MESSAGE,
 						"goto_msg_detail", this, true);
 			} else {
 				gotoMsgDetail();

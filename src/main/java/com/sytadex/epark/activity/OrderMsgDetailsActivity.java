@@ -9,6 +9,7 @@ import com.lisper.utils.LPJsonUtil;
 import com.lisper.utils.LPPrefsUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.HashMap;
 
@@ -79,7 +80,7 @@ public class OrderMsgDetailsActivity extends BaseActivity {
 		HashMap<String, String> lmParams = new HashMap<String, String>();
 		lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
 		lmParams.put("park_order_id", lsOrderId);
-		NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/parking_orders/get_park_order_details", "get_park_record_details", this, true);
+		NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_PARK_RECORD_DETAILS, "get_park_record_details", this, true);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.HashMap;
 
@@ -51,7 +52,7 @@ public class ParkDetailsActivity extends BaseActivity {
 	 */
 	@Override
 	protected boolean onPageBack() {
-		EApplication.getInstance().onRefreshFrag();
+		EApplication.getInstance_2().onRefreshFrag();
 		return false;
 	}
 
@@ -91,7 +92,7 @@ public class ParkDetailsActivity extends BaseActivity {
 			lmParams.put("session_token",
 					LPPrefsUtil.getInstance().getString("session_token"));
 			lmParams.put("park_order_id", lsId);
-			NetUtils.sendPostReQuest(lmParams, "https://www.parking-service.example/parking_orders/get_park_order_details",
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_PARK_RECORD_DETAILS,
 					"get_park_detalis", this, true);
 		}
 	}
@@ -171,7 +172,7 @@ public class ParkDetailsActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		// Same fragment refresh as onPageBack, for the system back key.
-		EApplication.getInstance().onRefreshFrag();
+		EApplication.getInstance_2().onRefreshFrag();
 		super.onBackPressed();
 	}
 

@@ -21,6 +21,7 @@ import com.lisper.utils.LPViewUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.NavigationConfig;
 import com.sytadex.epark.utils.Utils;
 
@@ -106,7 +107,7 @@ public class ParkLotDetailsActivity extends BaseActivity {
 			HashMap<String, String> lmParams = new HashMap<>();
 			lmParams.put("park_id", lsId);
 			NetUtils.sendPostReQuest(lmParams,
-					"https://www.parking-platform.example/parks/get_park_detail",
+					DUrl.REQUEST_GET_PARK_LOT_DETAILS,
 					"get_park_details", this, true);
 		}
 

@@ -12,6 +12,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.HashMap;
 
@@ -275,7 +276,7 @@ public class ParkRecordDetailsActivity extends BaseActivity {
 				"session_token"));
 		lmParams.put("park_order_id", psId);
 		NetUtils.sendPostReQuest(lmParams,
-				"https://www.parking-platform.example/parking_orders/get_park_order_details",
+				DUrl.REQUEST_GET_PARK_RECORD_DETAILS,
 				"get_park_record_details", this, pbIsShow);
 	}
 
@@ -287,7 +288,7 @@ public class ParkRecordDetailsActivity extends BaseActivity {
 			lmParams.put("session_token", LPPrefsUtil.getInstance().getString(
 					"session_token"));
 			NetUtils.sendPostReQuest(lmParams,
-					"https://www.parking-platform.example/parking_orders/go_paid",
+					DUrl.REQUEST_GO_PAID,
 					"go_paid", this, true);
 		}
 	}

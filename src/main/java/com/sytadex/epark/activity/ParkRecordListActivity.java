@@ -13,6 +13,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.ParkRecordListAdapter;
 import com.sytadex.epark.base.ListActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.MultiStateView;
 
 import java.util.HashMap;
@@ -47,7 +48,7 @@ public class ParkRecordListActivity<T> extends ListActivity<T> {
 		lmParams.put("limit", String.valueOf(15));
 		lmParams.put("page", String.valueOf(page));
 		NetUtils.sendPostReQuest(lmParams,
-				"https://www.parking-platform.example/parking_orders/get_park_orders",
+				DUrl.REQUEST_GET_PARK_RECORD,
 				"list", this, isShow);
 	}
 

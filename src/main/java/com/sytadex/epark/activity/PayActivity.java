@@ -20,6 +20,7 @@ import com.sytadex.epark.R;
 import com.sytadex.epark.alipay.Alipay;
 import com.sytadex.epark.alipay.PayResult;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.wxapi.WechatPay;
 
 import java.math.BigDecimal;
@@ -255,11 +256,11 @@ public class PayActivity extends BaseActivity {
         if (!LPTextUtil.isEmpty(msPayTradeNo)) {
             HashMap<String, String> lmParams = new HashMap<>();
             if (!LPTextUtil.isEmpty(msCouponId)) {
-                lmParams.put("cash_coupons_id", msCouponId);
+                lmParams.put("cash_coupon_id", msCouponId);
             }
             lmParams.put("trade_no", msPayTradeNo);
             lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
-            NetUtils.sendPostReQuest(lmParams, "http://www.epark.example/parking_orders/park_wallet_paid", "wallet_paid", this, true);
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_WALLET_PAID, "wallet_paid", this, true);
         }
     }
 
@@ -340,6 +341,6 @@ public class PayActivity extends BaseActivity {
         if (!LPTextUtil.isEmpty(msCouponId)) {
             lmParams.put("cash_coupon_id", msCouponId);
         }
-        NetUtils.sendPostReQuest(lmParams, "http://www.epark.example/parking_orders/is_paid", "is_paid", this, true);
+        NetUtils.sendPostReQuest(lmParams, DUrl.PARKING_ORDERS_IS_PAID, "is_paid", this, true);
     }
 }

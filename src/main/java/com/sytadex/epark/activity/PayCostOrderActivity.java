@@ -15,6 +15,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.PayCostOrderAdapter;
 import com.sytadex.epark.base.ListActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.MultiStateView;
 
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public class PayCostOrderActivity<T> extends ListActivity<T> {
         lmParams.put("limit", String.valueOf(15));
         lmParams.put("page", String.valueOf(page));
         lmParams.put("status", miTag == 0 ? String.valueOf(3) : String.valueOf(2));
-        NetUtils.sendPostReQuest(lmParams, "http://www.epark.example/parking_orders/get_all_pay_orders", "list", this, isShow);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_ALL_PAY_ORDERS, "list", this, isShow);
     }
 
     @Override
@@ -151,7 +152,7 @@ public class PayCostOrderActivity<T> extends ListActivity<T> {
         lmParams.put("limit", String.valueOf(15));
         lmParams.put("page", String.valueOf(page));
         lmParams.put("status", String.valueOf(piStatus));
-        NetUtils.sendPostReQuest(lmParams, "http://www.epark.example/parking_orders/get_all_pay_orders", "list", this, true);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_ALL_PAY_ORDERS, "list", this, true);
     }
 
     /**

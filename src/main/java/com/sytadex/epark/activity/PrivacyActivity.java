@@ -20,7 +20,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     public void initTitle() {
         super.initTitle();
-        setTitle("隐私策略");
+        setTitleText("隐私策略");
     }
 
     @Override

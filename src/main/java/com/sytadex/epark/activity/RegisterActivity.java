@@ -22,6 +22,7 @@ import com.sytadex.epark.DemoHelper;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
 import com.sytadex.epark.db.DemoDBManager;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.Utils;
 
 import java.util.HashMap;
@@ -210,7 +211,7 @@ public class RegisterActivity extends BaseActivity {
         } else {
             HashMap<String, String> lmParams = new HashMap<String, String>();
             lmParams.put("cell_phone", phonenum);
-            NetUtils.sendPostReQuest(lmParams, "http://www.api.example/verify_codes/send_for_register",
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_SEND_REGISTER_CODE,
                     "register_send_code", this, true);
         }
     }
@@ -332,7 +333,7 @@ public class RegisterActivity extends BaseActivity {
                 lmParams.put("invite_cell_phone", lsReferrer);
             }
             lmParams.put("password", MD5.md5(lsPwd1));
-            NetUtils.sendPostReQuest(lmParams, "http://www.api.example/users/register", "users_register", this, true);
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_USER_REGISTER, "users_register", this, true);
         }
     }
 

@@ -10,6 +10,7 @@ import com.lisper.utils.LPJsonUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.SelectBrandAdapter;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +58,7 @@ public class SelectBrandActivity<T> extends BaseActivity {
         // A limit of 10000 on page 1 fetches all brands in one request, with no paging.
         lmParams.put("limit", String.valueOf(10000));
         lmParams.put("page", String.valueOf(1));
-        NetUtils.sendPostReQuest(lmParams, "http://www.parking-app.example/car_brands/get_all_brands", "get_all_car_brand", this, true);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_ALL_CAR_BRAND, "get_all_car_brand", this, true);
 
     }
 

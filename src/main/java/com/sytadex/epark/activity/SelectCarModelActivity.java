@@ -12,6 +12,7 @@ import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.SelectModelAdapter;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +71,7 @@ public class SelectCarModelActivity<T> extends BaseActivity {
             // A limit of 10000 on page 1 fetches every model of the brand in one request.
             lmParams.put("limit", String.valueOf(10000));
             lmParams.put("page", String.valueOf(1));
-            NetUtils.sendPostReQuest(lmParams, "http://www.parking-app.example/car_models/get_all_models", "get_all_model", this, true);
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_ALL_CAR_MODEL, "get_all_model", this, true);
         }
 
     }

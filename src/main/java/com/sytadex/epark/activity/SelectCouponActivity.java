@@ -14,6 +14,7 @@ import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.SelectCouponAdapter;
 import com.sytadex.epark.base.ListActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.MultiStateView;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class SelectCouponActivity<T> extends ListActivity<T> {
         lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
         lmParams.put("limit", String.valueOf(15));
         lmParams.put("page", String.valueOf(page));
-        NetUtils.sendPostReQuest(lmParams, "http://www.epark.example/cash_coupons/get_enable_coupons", "list", this, showDailog);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_ENABLE_COUPONS, "list", this, showDailog);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.sytadex.epark.R;
 import com.sytadex.epark.adapter.SelectNetworkAdapter;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.ListActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.WifiAdmin;
 import com.sytadex.epark.widget.MultiStateView;
 
@@ -98,7 +99,7 @@ public class SelectNetworkActivity<T> extends ListActivity<T> {
                                 lmParams.put("lng", String.valueOf(moLocation.getLongitude()));
                                 lmParams.put("lat", String.valueOf(moLocation.getLatitude()));
                                 lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
-                                NetUtils.sendPostReQuest(lmParams, "http://www.epark.example/app_wifis/get_wifis", "get_wifi", SelectNetworkActivity.this, showDailog);
+                                NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_WIFI, "get_wifi", SelectNetworkActivity.this, showDailog);
                             } else {
                                 lpMultiStateView.setViewState(MultiStateView.ViewState.EMPTY);
                                 onLoad();

@@ -9,6 +9,7 @@ import com.lisper.net.NetUtils;
 import com.lisper.utils.LPPrefsUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.HashMap;
 
@@ -102,7 +103,7 @@ public class SelectSexActivity extends BaseActivity {
             HashMap<String, String> lmParams = new HashMap<>();
             lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
             lmParams.put("gender", String.valueOf(miSexTag));
-            NetUtils.sendPostReQuest(lmParams, "http://www.epark.example/users/modify_gender", "modify_gender", this, true);
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_MODIFY_GENDER, "modify_gender", this, true);
         }
     }
 

@@ -13,6 +13,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -92,7 +93,7 @@ public class SetNicknameActivity extends BaseActivity {
             HashMap<String, String> lmParams = new HashMap<>();
             lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
             lmParams.put("nickname", lsNickname);
-            NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/users/modify_nickname", "modify_nickname", this, true);
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_MODIFY_NICKNAME, "modify_nickname", this, true);
         } else {
             showToast(R.string.set_nickname_hint);
         }

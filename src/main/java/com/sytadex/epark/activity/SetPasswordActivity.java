@@ -9,6 +9,7 @@ import com.lisper.security.MD5;
 import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.Utils;
 
 import java.util.HashMap;
@@ -106,7 +107,7 @@ public class SetPasswordActivity extends BaseActivity {
             lmParams.put("cell_phone", msMobile);
             lmParams.put("verify_code_id", msCodeId);
             lmParams.put("password", MD5.md5(lsPwd1));
-            NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/users/reset_login_pwd", "set_pwd", this, true);
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_FORGET_PWD_SET_PWD, "set_pwd", this, true);
         } else {
             showToast(R.string.input_login_password);
         }

@@ -13,9 +13,11 @@ import com.lisper.utils.LPJsonUtil;
 import com.lisper.utils.LPPrefsUtil;
 import com.lisper.utils.LPTextUtil;
 import com.lisper.utils.LPToastUtil;
+import com.sytadex.epark.DemoHelper;
 import com.sytadex.epark.R;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.DataCleanManager;
 import com.sytadex.epark.utils.Utils;
 import com.sytadex.epark.widget.TimeAlertDialog;
@@ -73,7 +75,9 @@ public class SettingActivity extends BaseActivity {
                 (LinearLayout) get(R.id.setting_ll_sex),
                 (LinearLayout) get(R.id.setting_ll_clear_cache),
                 (LinearLayout) get(R.id.setting_ll_my_car),
-                (LinearLayout) get(R.id.setting_ll_version_update)
+                (LinearLayout) get(R.id.setting_ll_version_update),
+                (LinearLayout) get(R.id.setting_ll_logout),
+                (LinearLayout) get(R.id.setting_ll_logoff)
         };
         moIvAutoDeduction = (ImageView) get(R.id.setting_iv_auto_deduction);
         moTvNickName = (TextView) get(R.id.setting_tv_nickname);
@@ -90,7 +94,7 @@ public class SettingActivity extends BaseActivity {
 
         HashMap<String, String> lmParams = new HashMap<>();
         lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
-        NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/settings/get_setting", "get_setting_info", this, true);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_SETTING_INFO, "get_setting_info", this, true);
     }
 
 
@@ -142,6 +146,8 @@ public class SettingActivity extends BaseActivity {
             aMoLl.setOnClickListener(this);
         }
         moIvAutoDeduction.setOnClickListener(this);
+        get(R.id.service_privacy).setOnClickListener(this);
+        get(R.id.service_roles).setOnClickListener(this);
     }
 
     @Override
@@ -176,6 +182,18 @@ public class SettingActivity extends BaseActivity {
             case R.id.setting_ll_version_update:
                 upDateVersion();
                 break;
+            case R.id.setting_ll_logout:
+                logout();
+                break;
+            case R.id.setting_ll_logoff:
+                LPActivityUtil.startActivity(this, LogoffActivity.class, null);
+                break;
+            case R.id.service_privacy:
+                LPActivityUtil.startActivity(this, PrivacyActivity.class, null);
+                break;
+            case R.id.service_roles:
+                LPActivityUtil.startActivity(this, ServiceAgreementActivity.class, null);
+                break;
             default:
                 break;
         }
@@ -188,7 +206,7 @@ public class SettingActivity extends BaseActivity {
         HashMap<String, String> lmParams = new HashMap<>();
         lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
         lmParams.put("is_auto", String.valueOf(!moIvAutoDeduction.isSelected()));
-        NetUtils.sendPostReQuest(lmParams, "http://www.parking-service.example/settings/set_auto_pay", "set_is_auto_pay", this, true);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_SET_IS_AUTO_PAY, "set_is_auto_pay", this, true);
     }
 
     @Override
@@ -210,6 +228,30 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
+     * 退出登录，同我的页面
+     */
+    private void logout() {
+        TimeAlertDialog dialog = new TimeAlertDialog(this).builder().setTitle("提示").setMsg("确认要退出吗？").setNegativeButton("取消", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        dialog.setPositiveButton("确定", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int liUpdateCode = LPPrefsUtil.getInstance().getInt("update_code", 0);
+                LPPrefsUtil.getInstance().removeAll();
+                LPPrefsUtil.getInstance().putBoolean("is_first", true);
+                LPPrefsUtil.getInstance().putInt("update_code", liUpdateCode);
+                DemoHelper.getInstance().logout(false, null);
+                LPActivityUtil.startActivity(SettingActivity.this, HomeActivity.class, null);
+                finish();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
      * 检查更新
      */
     private void upDateVersion() {
@@ -217,7 +259,7 @@ public class SettingActivity extends BaseActivity {
         loParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
         loParams.put("version_code", String.valueOf(Utils.getAppVersionCode()));
         loParams.put("version_type", String.valueOf(0));
-        NetUtils.sendPostReQuest(loParams, "http://www.parking-service.example/app_versions/update_version", "update_version", this, true);
+        NetUtils.sendPostReQuest(loParams, DUrl.REUQEST_UPDATE_VERSION, "update_version", this, true);
     }
 
     /**

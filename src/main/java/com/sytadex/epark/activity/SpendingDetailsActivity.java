@@ -8,6 +8,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.HashMap;
 
@@ -73,7 +74,7 @@ public class SpendingDetailsActivity extends BaseActivity {
 			HashMap<String, String> lmParams = new HashMap<String, String>();
 			lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
 			lmParams.put("money_flow_id", lsId);
-			NetUtils.sendPostReQuest(lmParams, "https://www.parking-app.example/money_flows/money_park_order_details", "get_spending_details", this, true);
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_SPENDING_DETAILS, "get_spending_details", this, true);
 			}
 		}
 

@@ -27,6 +27,7 @@ import com.sytadex.epark.alipay.Alipay;
 import com.sytadex.epark.alipay.PayResult;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.wxapi.WechatPay;
 
 import java.util.HashMap;
@@ -151,7 +152,7 @@ public class TopUpActivity extends BaseActivity {
 			// String.valueOf on the float sends 50 as "50.0".
 			lmParams.put("money", String.valueOf(miSelectPayCost));
 			lmParams.put("pay_channel", String.valueOf(miPayMethodTag));// 0支付宝，1为微信支付,2为银联
-			NetUtils.sendPostReQuest(lmParams, "https://www.parking-app.example/recharge_orders/create_recharge_order", "create_recharge_order", this, true);
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_CREATE_RECHARGE_ORDER, "create_recharge_order", this, true);
 		}
 	}
 

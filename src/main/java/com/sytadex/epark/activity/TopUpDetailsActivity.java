@@ -10,6 +10,7 @@ import com.lisper.utils.LPPrefsUtil;
 import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.DUrl;
 
 import java.util.HashMap;
 
@@ -86,7 +87,7 @@ public class TopUpDetailsActivity extends BaseActivity {
 			HashMap<String, String> lmParams = new HashMap<String, String>();
 			lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
 			lmParams.put("money_flow_id", lsId);
-			NetUtils.sendPostReQuest(lmParams, "https://www.parking-app.example/money_flows/money_recharge_order_details", "get_top_up_details", this, true);
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_TOP_UP_DETAILS, "get_top_up_details", this, true);
 		}
 	}
 

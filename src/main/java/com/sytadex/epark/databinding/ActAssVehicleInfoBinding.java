@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.jungly.gridpasswordview.GridPasswordView;
+import com.sytadex.epark.widget.password.GridPasswordView;
 import com.sytadex.epark.R;
 import com.sytadex.epark.widget.XKeyboardView;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sytadex.epark.R;
-import com.sytadex.epark.widget.password.GridPasswordView_;
+import com.sytadex.epark.widget.password.GridPasswordView;
 
 /**
  * Binding for not_park: twenty views under a ScrollView root, one of them, slContext, being the
@@ -34,7 +34,7 @@ public final class NotParkBinding implements ViewBinding {
   public final ImageView lpActBack;
 
   @NonNull
-  public final GridPasswordView_ lpPassword;
+  public final GridPasswordView lpPassword;
 
   @NonNull
   public final ImageView moIvLeft;
@@ -89,7 +89,7 @@ public final class NotParkBinding implements ViewBinding {
    */
   private NotParkBinding(@NonNull ScrollView rootView, @NonNull ImageView ivSureBtn,
       @NonNull ImageView line1, @NonNull ImageView lpActBack,
-      @NonNull GridPasswordView_ lpPassword, @NonNull ImageView moIvLeft,
+      @NonNull GridPasswordView lpPassword, @NonNull ImageView moIvLeft,
       @NonNull ImageView moIvRight, @NonNull Gallery parkGallery,
       @NonNull ImageView parkIvLocationRefresh, @NonNull TextView parkTitleBack,
       @NonNull TextView parkTvCharge, @NonNull TextView parkTvChargeEndTime,
@@ -170,9 +170,9 @@ public final class NotParkBinding implements ViewBinding {
       }
 
       id = R.id.lpPassword;
-      // The view with this id must be a GridPasswordView_, or the assignment throws
+      // The view with this id must be a GridPasswordView, or the assignment throws
       // ClassCastException.
-      GridPasswordView_ lpPassword = rootView.findViewById(id);
+      GridPasswordView lpPassword = rootView.findViewById(id);
       if (lpPassword == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.jungly.gridpasswordview.imebugfixer.ImeDelBugFixedEditText;
+import com.sytadex.epark.widget.password.imebugfixer.ImeDelBugFixedEditText;
 import com.sytadex.epark.R;
 
 /**

@@ -38,6 +38,7 @@ import com.sytadex.epark.activity.SettingActivity;
 import com.sytadex.epark.activity.TopUpActivity;
 import com.sytadex.epark.base.BaseFragment;
 import com.sytadex.epark.utils.DConstants;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.RoundImageView;
 import com.sytadex.epark.widget.SettingPhotoDialog;
 import com.sytadex.epark.widget.TimeAlertDialog;
@@ -285,7 +286,7 @@ public class MineFragment extends BaseFragment {
             lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
             HashMap<String, String> lmFiles = new HashMap<String, String>();
             lmFiles.put("photo", msPortraitPath);
-            NetUtils.sendFileReQuest(lmParams, lmFiles, "http://www.parkapp.example/users/modify_user_photo", "modify_user_photo", this, true);
+            NetUtils.sendFileReQuest(lmParams, lmFiles, DUrl.REQUEST_MODIFY_USER_PHOTO, "modify_user_photo", this, true);
         }
     }
 
@@ -408,7 +409,7 @@ public class MineFragment extends BaseFragment {
     private void requestGetUserInfo() {
         HashMap<String, String> lmParams = new HashMap<String, String>();
         lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
-        NetUtils.sendPostReQuest(lmParams, "http://www.parkapp.example/users/get_user_info", "get_user_info", this, false);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_USER_INFO, "get_user_info", this, false);
     }
 
     @Override

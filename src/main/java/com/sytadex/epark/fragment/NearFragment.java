@@ -51,6 +51,7 @@ import com.sytadex.epark.activity.WhereIsCarActivity;
 import com.sytadex.epark.activity.WhereIsCarListActivity;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseFragment;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.widget.ParkCustomDialog;
 import com.sytadex.epark.widget.TimeAlertDialog;
 import com.sytadex.epark.widget.WaitingPayMentDialog;
@@ -114,7 +115,7 @@ public class NearFragment<T> extends BaseFragment {
                 HashMap<String, String> lmParams = new HashMap<String, String>();
                 lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
 
-                NetUtils.sendPostReQuest(lmParams, "http://api.parking.example/coin_flows/set_sign", "user_sign", this,
+                NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_USER_SIGN, "user_sign", this,
                         true);
             } else {
                 showToast(R.string.toast_signed);
@@ -182,7 +183,7 @@ public class NearFragment<T> extends BaseFragment {
      */
     private void getWeather(String psLat, String psLng) {
         if (!LPTextUtil.isEmpty(psLng) && !LPTextUtil.isEmpty(psLat)) {
-            NetUtils.sendGetReQuest("http://api.map.baidu.com/telematics/v3/weather?ak=YOUR_BAIDU_AK&location=" + psLng + "," + psLat + "&mcode=YOUR_MCODE&output=json", "get_weather", this, false);
+            NetUtils.sendGetReQuest(System.getProperty("epark.weather_url", "http://api.map.baidu.com/telematics/v3/weather?ak=YOUR_BAIDU_AK&location=") + psLng + "," + psLat + "&mcode=YOUR_MCODE&output=json", "get_weather", this, false);
         }
     }
 
@@ -339,7 +340,7 @@ public class NearFragment<T> extends BaseFragment {
                     HashMap<String, String> lmParams = new HashMap<String, String>();
                     lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
 
-                    NetUtils.sendPostReQuest(lmParams, "http://api.parking.example/parks/get_park_location", "where_is_car",
+                    NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_WHERE_IS_CAR, "where_is_car",
                             this, true);
                 }
                 break;
@@ -352,7 +353,7 @@ public class NearFragment<T> extends BaseFragment {
                     lmParams.put("limit", String.valueOf(15));
                     lmParams.put("page", String.valueOf(1));
                     lmParams.put("status", String.valueOf(2));
-                    NetUtils.sendPostReQuest(lmParams, "http://api.parking.example/parking_orders/get_all_pay_orders",
+                    NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_ALL_PAY_ORDERS,
                             "get_pay_cost_order", this, true);
                 }
                 break;
@@ -368,7 +369,7 @@ public class NearFragment<T> extends BaseFragment {
             setBackImagResource(R.drawable.selector_sign_in);
             HashMap<String, String> lmParams = new HashMap<String, String>();
             lmParams.put("session_token", lsToken);
-            NetUtils.sendPostReQuest(lmParams, "http://api.parking.example/coin_flows/get_sign_info", "get_user_sign_info",
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_USER_SIGN_INFO, "get_user_sign_info",
                     this, false);
         } else {
             setBackImagResource(-1);
@@ -405,7 +406,7 @@ public class NearFragment<T> extends BaseFragment {
         lmParams.put("limit", String.valueOf(15));
         lmParams.put("page", String.valueOf(1));
         lmParams.put("status", String.valueOf(2));
-        NetUtils.sendPostReQuest(lmParams, "http://api.parking.example/parking_orders/get_all_pay_orders", "get_refresh_pay_cost_order", this, false);
+        NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_ALL_PAY_ORDERS, "get_refresh_pay_cost_order", this, false);
     }
 
     /**
@@ -623,7 +624,7 @@ public class NearFragment<T> extends BaseFragment {
             HashMap<String, String> lmParams = new HashMap<String, String>();
             lmParams.put("lng", psLng);
             lmParams.put("lat", psLat);
-            NetUtils.sendPostReQuest(lmParams, "http://api.parking.example/parks/get_near_parks", "get_near_park",
+            NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_NEAR_PARK, "get_near_park",
                     this, false);
         }
     }

@@ -41,6 +41,7 @@ import com.sytadex.epark.adapter.ParkSpaceAdapter;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseFragment;
 import com.sytadex.epark.utils.DResultCodes;
+import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.Utils;
 import com.sytadex.epark.widget.ParkCustomDialog;
 import com.sytadex.epark.widget.ParkSuccessDialog;
@@ -87,6 +88,8 @@ public class ParkFragment<T> extends BaseFragment {
 	private MoreOrderAdapter moMoreOrderAdapter;
 	private ParkCustomDialog moParkCustomDialog;
 	private ParkSuccessDialog moParkSuccessDialog;
+	/** 扫描车位二维码 */
+	private static final int REQUEST_SCAN_SLOT = 1180;
 
 	@Override
 	public int getTitleBarType() {
@@ -96,9 +99,17 @@ public class ParkFragment<T> extends BaseFragment {
 	@Override
 	protected boolean onPageBack() {
 		// The back slot opens the QR scanner; returning true consumes the back action.
-		LPActivityUtil.startActivity(mActivity, MipcaActivityCapture.class,
-				null);
+		LPActivityUtil.startActivityForResult(mActivity, MipcaActivityCapture.class,
+				null, REQUEST_SCAN_SLOT);
 		return true;
+	}
+
+	/** 扫描的车位号同输入的一样查询 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == REQUEST_SCAN_SLOT && resultCode == mActivity.RESULT_OK && miParkStatus == 0)
+			moGpvParkSpace.setPassword(data.getStringExtra("result"));
 	}
 
 	@Override
@@ -142,7 +153,7 @@ public class ParkFragment<T> extends BaseFragment {
 					lmParams.put("lat", String.valueOf(location.getLatitude()));
 					lmParams.put("session_token", LPPrefsUtil
 							.getInstance().getString("session_token"));
-					NetUtils.sendPostReQuest(lmParams, "https://api.parking.example/slots/get_park",
+					NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_PARK_INFO,
 							"get_park_info", ParkFragment.this,
 							isRefreshLocation);
 					// Cleared after the request so later periodic fixes do not query again; the
@@ -439,7 +450,7 @@ public class ParkFragment<T> extends BaseFragment {
 			lmParams.put("lat", String.valueOf(moLocation.getLatitude()));
 			lmParams.put("session_token", LPPrefsUtil.getInstance()
 					.getString("session_token"));
-			NetUtils.sendPostReQuest(lmParams, "https://api.parking.example/slots/get_park",
+			NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_PARK_INFO,
 					"get_park_info", this, isRefreshLocation);
 		}
 	}
@@ -483,7 +494,7 @@ public class ParkFragment<T> extends BaseFragment {
 				}
 				HashMap<String, String> lmParams = new HashMap<String, String>();
 				lmParams.put("slot_number", psw);
-				NetUtils.sendPostReQuest(lmParams, "https://api.parking.example/slots/check_slot",
+				NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_CHECK_SLOT,
 						"check_slot", ParkFragment.this, true);
 			}
 		}
@@ -501,7 +512,7 @@ public class ParkFragment<T> extends BaseFragment {
 				lmParams.put("slot_number", lsParkSpaceNum);
 				lmParams.put("session_token", LPPrefsUtil
 						.getInstance().getString("session_token"));
-				NetUtils.sendPostReQuest(lmParams, "https://api.parking.example/slots/confirm_park",
+				NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_CONFIRM_PARK,
 						"confirm_park", ParkFragment.this, true);
 			}
 		}
@@ -639,7 +650,7 @@ public class ParkFragment<T> extends BaseFragment {
 				lmParams.put("park_order_id", lsParkOrderId);
 				lmParams.put("session_token", LPPrefsUtil
 						.getInstance().getString("session_token"));
-				NetUtils.sendPostReQuest(lmParams, "https://api.parking.example/parking_orders/go_paid",
+				NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GO_PAID,
 						"go_paid", ParkFragment.this, true);
 			}
 		}
@@ -697,7 +708,7 @@ public class ParkFragment<T> extends BaseFragment {
 		HashMap<String, String> lmParams = new HashMap<String, String>();
 		lmParams.put("session_token", LPPrefsUtil.getInstance()
 				.getString("session_token"));
-		NetUtils.sendPostReQuest(lmParams, "https://api.parking.example/parking_orders/get_all_underway_order",
+		NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_GET_UNDERWAY_ORDER,
 				"get_underway_order", this, true);
 	}
 

@@ -285,7 +285,7 @@ public class RidersFragment extends BaseFragment {
 		public void onRidersItemClick(String psUserName) {
 			HashMap<String, Object> lmParams = new HashMap<String, Object>();
 			lmParams.put("userId", psUserName);
-			lmParams.put("chatType", EMMessage.ChatType.Chat);
+			lmParams.put("chatType", 1);
 			// The chat opens as a one-to-one chat keyed by the contact's user name.
 			LPActivityUtil.startActivity(mActivity, ChatActivity.class, lmParams);
 		}

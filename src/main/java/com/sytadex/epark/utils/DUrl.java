@@ -3,10 +3,10 @@ package com.sytadex.epark.utils;
 /**
  * Server endpoint addresses, each built as BASE_URL plus a relative path. No path starts with "/",
  * so BASE_URL must keep its trailing slash. For example, BASE_URL + "users/login" gives
- * ".../users/login", and without the slash the host and path would run together. Every field is a
- * compile-time constant String, so javac copies the value into each class that uses it. After
- * changing BASE_URL or a path, every calling class must be recompiled, or it keeps the old
- * address. Field names do not all follow one pattern: PARKING_ORDERS_IS_PAID has no REQUEST_
+ * ".../users/login", and without the slash the host and path would run together. BASE_URL comes
+ * from the setting epark.base_url. Each endpoint is built from it once, when DUrl is loaded, so a
+ * later assignment to BASE_URL (DistrictSelectActivity) changes no
+ * endpoint. Field names do not all follow one pattern: PARKING_ORDERS_IS_PAID has no REQUEST_
  * prefix, and the version endpoint is spelled REUQEST_UPDATE_VERSION. Search by the path string
  * when looking for an endpoint. Related calls are not always under one path prefix either. Coin
  * data, for instance, comes from both "coin_flows/" and "coin_product_cash_coupons/", and coupon
@@ -14,7 +14,7 @@ package com.sytadex.epark.utils;
  */
 public class DUrl {
 	/** 基础URL地址 */
-	public static final String BASE_URL = "https://www.parking-api.example/";
+	public static String BASE_URL = System.getProperty("epark.base_url", "https://www.parking-api.example/");
 
 	/** 请求发送注册验证码 */
 	public static final String REQUEST_SEND_REGISTER_CODE = BASE_URL + "verify_codes/send_for_register";
@@ -119,5 +119,11 @@ public class DUrl {
 	public static final String REQUEST_GO_PAID = BASE_URL + "parking_orders/go_paid";
 	//正在停车的订单
 	public static final String REQUEST_GET_UNDERWAY_ORDER = BASE_URL + "parking_orders/get_all_underway_order";
+	// 注销账号
+	public static final String LOG_OFF = BASE_URL + "users/log_off";
+
+	public static DUrl getInstance() {
+		return new DUrl();
+	}
 
 }

@@ -1,0 +1,60 @@
+package com.sytadex.epark.activity;
+
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
+import com.baidu.navisdk.adapter.BNRoutePlanNode;
+import com.baidu.navisdk.adapter.BaiduNaviManager;
+import com.sytadex.epark.R;
+import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.utils.NavigationConfig;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 导航界面：显示规划好的路线的起点、终点和全程距离（NavigationConfig 带起点 routePlanNode 打开）
+ */
+public class NaviActivity extends BaseActivity {
+
+	private TextView moTvStart;
+	private TextView moTvEnd;
+	private TextView moTvDistance;
+
+	@Override
+	public int getTitleBarType() {
+		return 2;
+	}
+
+	@Override
+	public void initTitle() {
+		setTitleText("导航");
+	}
+
+	@Override
+	public int getContentView() {
+		return R.layout.navi;
+	}
+
+	@Override
+	public void initView() {
+		moTvStart = get(R.id.tv_bd);
+		moTvEnd = get(R.id.tv_gd);
+		moTvDistance = get(R.id.tv_tencent);
+	}
+
+	@Override
+	public void setDataToView() {
+		BNRoutePlanNode loStart = (BNRoutePlanNode) getIntent().getSerializableExtra(NavigationConfig.ROUTE_PLAN_NODE);
+		List<BNRoutePlanNode> llRoute = BaiduNaviManager.getInstance().getRoutePlanNodes();
+		if (loStart == null || llRoute.isEmpty())
+			return;
+		BNRoutePlanNode loEnd = llRoute.get(llRoute.size() - 1);
+		moTvStart.setText("起点：" + loStart.getLatitude() + "," + loStart.getLongitude());
+		moTvEnd.setText("终点：" + loEnd.getLatitude() + "," + loEnd.getLongitude());
+		double ldMetres = DistanceUtil.getDistance(new LatLng(loStart.getLatitude(), loStart.getLongitude()),
+				new LatLng(loEnd.getLatitude(), loEnd.getLongitude()));
+		moTvDistance.setText(String.format(Locale.CHINA, "全程约%.1f公里", ldMetres / 1000));
+	}
+}

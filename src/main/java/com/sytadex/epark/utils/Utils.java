@@ -1,0 +1,80 @@
+package com.sytadex.epark.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.sytadex.epark.R;
+import com.sytadex.epark.application.EApplication;
+
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+/**
+ * 工具类
+ */
+public class Utils {
+
+	/** 整串都是数字 */
+	public static boolean isNumeric(String psStr) {
+		return psStr.matches("[0-9]+");
+	}
+
+	/** 整串都是字母 */
+	public static boolean isLetter(String psStr) {
+		return psStr.matches("[a-zA-Z]+");
+	}
+
+	/** 整串都是符号(既非数字也非字母) */
+	public static boolean isSymbol(String psStr) {
+		return psStr.matches("[^a-zA-Z0-9]+");
+	}
+
+	/** 版本名, null when the package can't be read */
+	public static String getAppVersion() {
+		PackageInfo loInfo = getPackageInfo();
+		return loInfo == null ? null : loInfo.versionName;
+	}
+
+	/** 版本号 */
+	public static int getAppVersionCode() {
+		PackageInfo loInfo = getPackageInfo();
+		return loInfo == null ? 0 : loInfo.versionCode;
+	}
+
+	private static PackageInfo getPackageInfo() {
+		Context loContext = EApplication.getInstance_2();
+		try {
+			return loContext.getPackageManager().getPackageInfo(loContext.getPackageName(), 0);
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	/** 开始日期是否晚于结束日期, both yyyy-MM-dd */
+	public static boolean compareDate(String psStart, String psEnd) {
+		SimpleDateFormat loFormat = new SimpleDateFormat("yyyy-MM-dd");
+		try {
+			return loFormat.parse(psStart).after(loFormat.parse(psEnd));
+		} catch (ParseException e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** 2.345 -> "2.345", 2.0 -> "2": at most three decimals (metres of a km) */
+	public static String doubleChangeString(double pdValue) {
+		return new DecimalFormat("0.###").format(pdValue);
+	}
+
+	/** 分享, through the system's send chooser; psText null shares the app's own line */
+	public static void showShare(Context poContext, String psText) {
+		Intent loIntent = new Intent(Intent.ACTION_SEND);
+		loIntent.setType("text/plain");
+		loIntent.putExtra(Intent.EXTRA_TEXT, psText != null ? psText : "我在用" + poContext.getString(R.string.app_name) + "停车");
+		poContext.startActivity(Intent.createChooser(loIntent, poContext.getString(R.string.app_name)));
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu route search's BikingRouteResult (never answered: the stand-in plans driving and walking only).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class BikingRouteResult extends SearchResult {
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Baidu route search's WalkingRouteResult: one route line, or RESULT_NOT_FOUND without an end.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WalkingRouteResult extends SearchResult {
+	private final List<WalkingRouteLine> moLines = new ArrayList<>();
+
+	WalkingRouteResult(PlanNode poFrom, PlanNode poTo) {
+		if (poFrom == null || poTo == null)
+			error = ERRORNO.RESULT_NOT_FOUND;
+		else
+			moLines.add(new WalkingRouteLine(poFrom.moLocation, poTo.moLocation));
+	}
+
+	public List<WalkingRouteLine> getRouteLines() {
+		return moLines;
+	}
+}

@@ -1,0 +1,165 @@
+// Replaces the absent com.lisper framework (own code written from the app's callers): base of the app's activities.
+package com.lisper.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lisper.log.LPLogger;
+import com.lisper.net.NetUtils;
+import com.lisper.ui.LPPage;
+import com.lisper.utils.LPToastUtil;
+import com.sytadex.epark.R;
+
+import okhttp3.Call;
+
+/**
+ * onCreate builds the page (title bar by getTitleBarType, content) and then calls initTitle, initView,
+ * setDataToView, setListener and init in that order.
+ */
+public abstract class LPNetActivity extends Activity implements View.OnClickListener, NetUtils.OnNetListener {
+
+	protected String TAG = getClass().getSimpleName();
+	private View moPage;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		moPage = LPPage.build(getLayoutInflater(), null, getTitleBarType(), getTitleView(), getContentView(), this);
+		setContentView(moPage);
+		initTitle();
+		initView();
+		setDataToView();
+		setListener();
+		init(savedInstanceState);
+	}
+
+	/** 0 no title bar, 2 title, 4 title and text button, 5 title and image button */
+	public int getTitleBarType() {
+		return 0;
+	}
+
+	public int getTitleView() {
+		return R.layout.lp_base_title;
+	}
+
+	public abstract int getContentView();
+
+	public void initTitle() {
+	}
+
+	public abstract void initView();
+
+	public void setDataToView() {
+	}
+
+	public void setListener() {
+	}
+
+	public void init(Bundle savedInstanceState) {
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends View> T get(int id) {
+		return (T) findViewById(id);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (LPPage.button(v)) {
+		case 1:
+			if (!onPageBack()) {
+				finish();
+			}
+			break;
+		case 2:
+			onPageNext();
+			break;
+		default:
+			onLPonClick(v);
+		}
+	}
+
+	public void onLPonClick(View view) {
+	}
+
+	/** false: not handled, the screen closes */
+	protected boolean onPageBack() {
+		return false;
+	}
+
+	protected boolean onPageNext() {
+		return true;
+	}
+
+	public void setTitleText(int resId) {
+		((TextView) get(R.id.lpTitleText)).setText(resId);
+	}
+
+	public void setTitleText(String text) {
+		((TextView) get(R.id.lpTitleText)).setText(text);
+	}
+
+	/** Activity.setTitle also shows in the title bar (PrivacyActivity). */
+	@Override
+	public void setTitle(CharSequence title) {
+		super.setTitle(title);
+		if (moPage != null && moPage.findViewById(R.id.lpTitleText) != null) {
+			setTitleText(String.valueOf(title));
+		}
+	}
+
+	public void setNextText(int resId) {
+		((TextView) get(R.id.lpNextText)).setText(resId);
+	}
+
+	public void setNextImagResource(int resId) {
+		LPPage.setImage(get(R.id.lpActNext), resId);
+	}
+
+	public void showLoadingDialog(Object tag) {
+	}
+
+	public void cancelLoadingDialog() {
+	}
+
+	public String setLoadingMsg(Object tag) {
+		return "";
+	}
+
+	public void onResponse(Object tag, Object response) {
+	}
+
+	public void onError(Call call, Exception e) {
+		if (!call.isCanceled()) {
+			LPLogger.e(TAG, e);
+			LPToastUtil.show("网络连接失败");
+		}
+	}
+
+	/** After a request sent with the dialog flag. */
+	public void onAfter() {
+		cancelLoadingDialog();
+	}
+
+	public void cancelTask(Object tag) {
+		NetUtils.cancelTask(this, tag);
+	}
+
+	/** Tags of the requests cancelled when the screen is destroyed. */
+	public Object[] getNeedCancelTask() {
+		return null;
+	}
+
+	@Override
+	protected void onDestroy() {
+		Object[] laTags = getNeedCancelTask();
+		if (laTags != null) {
+			for (Object loTag : laTags) {
+				cancelTask(loTag);
+			}
+		}
+		super.onDestroy();
+	}
+}
