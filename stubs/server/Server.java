@@ -78,6 +78,11 @@ public class Server {
 		return S.moLastCodes.get(psMobile);
 	}
 
+	/** The complaints the mobile's user filed, as JSON */
+	public static synchronized String accuses(String psMobile) throws JSONException {
+		return new JSONArray(all(S.moAccuses, "user_id", find(S.moUsers, "mobile", psMobile).getString("id"))).toString();
+	}
+
 	private static synchronized void handle(HttpExchange poEx) throws IOException {
 		String lsPath = poEx.getRequestURI().getPath().replaceFirst("^/+", "");
 		String lsType = String.valueOf(poEx.getRequestHeaders().getFirst("Content-Type"));
@@ -375,7 +380,7 @@ public class Server {
 		JSONObject loUser = obj("id", S.id(), "mobile", lsMobile, "password", lsPwd, "nickname", "", "gender", 1, "photo", "",
 				"money", lsBonus, "coin", 0, "coin_earned", 0, "auto_pay", false, "inviter", lsInvite, "last_sign", "");
 		S.moUsers.add(loUser);
-		notice(loUser, 0, "欢迎注册泊易，注册奖励" + lsBonus + "元已存入您的钱包", "");
+		notice(loUser, 0, "欢迎注册，注册奖励" + lsBonus + "元已存入您的钱包", "");
 		return session(loUser).put("money", lsBonus);
 	}
 
@@ -840,7 +845,9 @@ public class Server {
 		if (S.moFiles.containsKey(psName)) {
 			return S.moFiles.get(psName);
 		}
-		return psName.equals(S.moSeed.optString("favorable")) ? Server.class.getResourceAsStream("/server/" + psName).readAllBytes() : null;
+		// the seed's files beside this class: the favorable picture and the app version's package
+		return psName.equals(S.moSeed.optString("favorable")) || psName.equals(S.moSeed.optJSONObject("version").optString("file"))
+				? Server.class.getResourceAsStream("/server/" + psName).readAllBytes() : null;
 	}
 
 	// ---- parameters and small helpers

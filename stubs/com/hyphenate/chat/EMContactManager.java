@@ -69,6 +69,12 @@ public class EMContactManager {
 				moListener.onContactDeleted(lsMe);
 			}
 		});
+		// 删除方的好友列表也变了
+		ChatServer.notify(lsMe, () -> {
+			if (moListener != null) {
+				moListener.onContactDeleted(psUserName);
+			}
+		});
 		poCallBack.onSuccess();
 	}
 

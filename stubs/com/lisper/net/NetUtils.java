@@ -4,6 +4,8 @@ package com.lisper.net;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.sytadex.epark.utils.DUrl;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
@@ -90,6 +92,8 @@ public class NetUtils {
 			poListener.showLoadingDialog(poTag);
 		}
 		Request loRequest = poBuilder.tag(poTag).tag(OnNetListener.class, poListener).build();
+		// 服务区域 (DistrictSelectActivity) 改过 DUrl.BASE_URL 时, 请求发往新地址
+		loRequest = loRequest.newBuilder().url(loRequest.url().toString().replace(DUrl.BUILT_URL, DUrl.BASE_URL)).build();
 		moClient.newCall(loRequest).enqueue(new Callback() {
 			@Override
 			public void onFailure(final Call call, final IOException e) {

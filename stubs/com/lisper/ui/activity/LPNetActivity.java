@@ -21,13 +21,11 @@ import okhttp3.Call;
 public abstract class LPNetActivity extends Activity implements View.OnClickListener, NetUtils.OnNetListener {
 
 	protected String TAG = getClass().getSimpleName();
-	private View moPage;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		moPage = LPPage.build(getLayoutInflater(), null, getTitleBarType(), getTitleView(), getContentView(), this);
-		setContentView(moPage);
+		setContentView(LPPage.build(getLayoutInflater(), null, getTitleBarType(), getTitleView(), getContentView(), this));
 		initTitle();
 		initView();
 		setDataToView();
@@ -99,15 +97,6 @@ public abstract class LPNetActivity extends Activity implements View.OnClickList
 
 	public void setTitleText(String text) {
 		((TextView) get(R.id.lpTitleText)).setText(text);
-	}
-
-	/** Activity.setTitle also shows in the title bar (PrivacyActivity). */
-	@Override
-	public void setTitle(CharSequence title) {
-		super.setTitle(title);
-		if (moPage != null && moPage.findViewById(R.id.lpTitleText) != null) {
-			setTitleText(String.valueOf(title));
-		}
 	}
 
 	public void setNextText(int resId) {

@@ -31,7 +31,7 @@ public class RunApp {
 	public void run() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
 				Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-				Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+				Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 		Activity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		while (true) {
 			System.out.println("screen: " + screen.getClass().getSimpleName());

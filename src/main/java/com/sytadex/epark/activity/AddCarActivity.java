@@ -288,7 +288,7 @@ public class AddCarActivity extends BaseActivity {
         if(LPTextUtil.isEmpty(lsProvinceCode)){
             //省份車牌號code不能爲空
             showToast(R.string.toast_province_code_error);
-        }else if(lsPlateNum.length()!=5&&LPTextUtil.isEmpty(lsPlateNum)){
+        }else if(lsPlateNum.length()!=5||LPTextUtil.isEmpty(lsPlateNum)){
             //請輸入車牌號
             showToast(R.string.toast_plate_number_error);
         }else if(LPTextUtil.isEmpty(lsBrand)){

@@ -27,6 +27,8 @@ import org.json.JSONObject;
  * path it returns RESULT_OK with the chosen URL under "district".
  */
 public class DistrictSelectActivity extends BaseActivity {
+    private static final String URL_A = System.getProperty("epark.district_a", "https://www.district-a.example/");
+    private static final String URL_B = System.getProperty("epark.district_b", "https://www.district-b.example/");
     private TextView localMsg;
     private TextView mTvdistrict_01;
     private TextView mTvdistrict_02;
@@ -59,10 +61,10 @@ public class DistrictSelectActivity extends BaseActivity {
 
         // The highlight follows the saved "default_url", not the intent extra. A missing or
         // unknown value leaves both districts unselected.
-        if ("https://www.district-a.example/".equals(LPPrefsUtil.getInstance().getString("default_url"))) {
+        if (URL_A.equals(LPPrefsUtil.getInstance().getString("default_url"))) {
             mTvdistrict_01.setSelected(true);
             mTvdistrict_02.setSelected(false);
-        } else if ("https://www.district-b.example/".equals(LPPrefsUtil.getInstance().getString("default_url"))) {
+        } else if (URL_B.equals(LPPrefsUtil.getInstance().getString("default_url"))) {
             mTvdistrict_01.setSelected(false);
             mTvdistrict_02.setSelected(true);
         } else {
@@ -73,7 +75,7 @@ public class DistrictSelectActivity extends BaseActivity {
         // If there is a session token but no base URL yet, district A becomes the default so
         // logged-in requests have a host.
         if (TextUtils.isEmpty(DUrl.BASE_URL) && !LPTextUtil.isEmpty(LPPrefsUtil.getInstance().getString("session_token"))) {
-            DUrl.BASE_URL = "https://www.district-a.example/";
+            DUrl.BASE_URL = URL_A;
         }
 
 
@@ -98,39 +100,39 @@ public class DistrictSelectActivity extends BaseActivity {
             case R.id.mTvdistrict_01:
                 // loginUrl must be set before login(), because login() builds the request address
                 // from it.
-                loginUrl = "https://www.district-a.example/";
+                loginUrl = URL_A;
                 // With a session token, this branch only sends a login request to the chosen
                 // district. Only the else branch saves default_url, sets BASE_URL and finishes
                 // with a result.
                 if (!TextUtils.isEmpty(LPPrefsUtil.getInstance().getString("session_token"))) {
                     login();
                 } else {
-                    loginUrl = "https://www.district-a.example/";
+                    loginUrl = URL_A;
                     mTvdistrict_01.setSelected(true);
                     mTvdistrict_02.setSelected(false);
                     // Saved so that setDataToView highlights this district the next time the page
                     // opens.
-                    LPPrefsUtil.getInstance().putString("default_url", "https://www.district-a.example/");
-                    intent.putExtra("district", "https://www.district-a.example/");
+                    LPPrefsUtil.getInstance().putString("default_url", URL_A);
+                    intent.putExtra("district", URL_A);
                     // BASE_URL is a static field, so the new host applies to every request built
                     // from it after this point.
-                    DUrl.BASE_URL = "https://www.district-a.example/";
+                    DUrl.BASE_URL = URL_A;
                     setResult(RESULT_OK, intent);
                     finish();
                 }
                 break;
 
             case R.id.mTvdistrict_02:
-                loginUrl = "https://www.district-b.example/";
+                loginUrl = URL_B;
                 if (!TextUtils.isEmpty(LPPrefsUtil.getInstance().getString("session_token"))) {
                     login();
                 } else {
-                    loginUrl = "https://www.district-b.example/";
+                    loginUrl = URL_B;
                     mTvdistrict_01.setSelected(false);
                     mTvdistrict_02.setSelected(true);
-                    LPPrefsUtil.getInstance().putString("default_url", "https://www.district-b.example/");
-                    intent.putExtra("district", "https://www.district-b.example/");
-                    DUrl.BASE_URL = "https://www.district-b.example/";
+                    LPPrefsUtil.getInstance().putString("default_url", URL_B);
+                    intent.putExtra("district", URL_B);
+                    DUrl.BASE_URL = URL_B;
                     setResult(RESULT_OK, intent);
                     finish();
                 }

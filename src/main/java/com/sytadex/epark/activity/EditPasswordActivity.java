@@ -91,7 +91,7 @@ public class EditPasswordActivity extends BaseActivity
 		}
 		else if (Utils.isNumeric(lsOldPwd) || Utils.isLetter(lsOldPwd) || Utils.isSymbol(lsOldPwd))
 		{
-			showToast(R.string.toast_pwd_error);
+			showToast(R.string.toast_original_pwd_error);
 		}
 		else if (Utils.isNumeric(lsNewPwd) || Utils.isLetter(lsNewPwd) || Utils.isSymbol(lsNewPwd))
 		{

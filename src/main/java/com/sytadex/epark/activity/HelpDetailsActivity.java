@@ -3,6 +3,7 @@ package com.sytadex.epark.activity;
 import android.widget.ListView;
 
 import com.sytadex.epark.R;
+import com.sytadex.epark.adapter.HelpDetailsAdapter;
 import com.sytadex.epark.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -33,6 +34,13 @@ public class HelpDetailsActivity extends BaseActivity {
 
     @Override
     public void setDataToView() {
+        initData();
+        ArrayList<Map<String, Object>> llItems = new ArrayList<>();
+        for (List<Map<String, Object>> llSection : data.values())
+            llItems.addAll(llSection);
+        HelpDetailsAdapter<Map<String, Object>> loAdapter = new HelpDetailsAdapter<>(this);
+        loAdapter.setData(llItems);
+        list.setAdapter(loAdapter);
     }
 
 

@@ -131,6 +131,7 @@ public class MyMessageListActivity<T> extends ListActivity<T> {
 		super.onSuccessResponse(tag, successResponse);
 		// Read and delete change server state, so the list is reloaded to show the result.
 		if (tag.toString().equals("read_message") || tag.toString().equals("del_message")) {
+			moTvCheckAll.setSelected(false);
 			onRefresh();
 		}
 		// The tapped message was unread and has now been marked read. The detail page opens and
@@ -250,7 +251,7 @@ public class MyMessageListActivity<T> extends ListActivity<T> {
 	}
 
 	/**
-	 * Every item must carry is_select, which onPageNext sets when entering edit mode. Returns the
+	 * An item without is_select (reloaded in edit mode) counts as unselected. Returns the
 	 * selected ids joined by commas with a trailing comma, e.g. ids 3 and 7 give "3,7,". Returns
 	 * an empty string when nothing is selected.
 	 */
@@ -259,7 +260,7 @@ public class MyMessageListActivity<T> extends ListActivity<T> {
 				.getData();
 		String lsId = "";
 		for (int i = 0; i < llData.size(); i++) {
-			if (Boolean.parseBoolean(llData.get(i).get("is_select").toString())) {
+			if (Boolean.parseBoolean(String.valueOf(llData.get(i).get("is_select")))) {
 				lsId += llData.get(i).get("id").toString() + ",";
 			}
 		}

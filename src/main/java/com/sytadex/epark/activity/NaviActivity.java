@@ -1,5 +1,6 @@
 package com.sytadex.epark.activity;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
@@ -18,9 +19,7 @@ import java.util.Locale;
  */
 public class NaviActivity extends BaseActivity {
 
-	private TextView moTvStart;
-	private TextView moTvEnd;
-	private TextView moTvDistance;
+	private TextView moTvRoute;
 
 	@Override
 	public int getTitleBarType() {
@@ -34,14 +33,13 @@ public class NaviActivity extends BaseActivity {
 
 	@Override
 	public int getContentView() {
-		return R.layout.navi;
+		return R.layout.textview;
 	}
 
 	@Override
 	public void initView() {
-		moTvStart = get(R.id.tv_bd);
-		moTvEnd = get(R.id.tv_gd);
-		moTvDistance = get(R.id.tv_tencent);
+		// textview 布局只有一个没有 id 的 TextView
+		moTvRoute = (TextView) ((ViewGroup) get(R.id.lpActContent)).getChildAt(0);
 	}
 
 	@Override
@@ -51,10 +49,9 @@ public class NaviActivity extends BaseActivity {
 		if (loStart == null || llRoute.isEmpty())
 			return;
 		BNRoutePlanNode loEnd = llRoute.get(llRoute.size() - 1);
-		moTvStart.setText("起点：" + loStart.getLatitude() + "," + loStart.getLongitude());
-		moTvEnd.setText("终点：" + loEnd.getLatitude() + "," + loEnd.getLongitude());
 		double ldMetres = DistanceUtil.getDistance(new LatLng(loStart.getLatitude(), loStart.getLongitude()),
 				new LatLng(loEnd.getLatitude(), loEnd.getLongitude()));
-		moTvDistance.setText(String.format(Locale.CHINA, "全程约%.1f公里", ldMetres / 1000));
+		moTvRoute.setText("起点：" + loStart.getLatitude() + "," + loStart.getLongitude() + "\n终点：" + loEnd.getLatitude()
+				+ "," + loEnd.getLongitude() + String.format(Locale.CHINA, "\n全程约%.1f公里", ldMetres / 1000));
 	}
 }

@@ -147,6 +147,7 @@ public class PayCostOrderActivity<T> extends ListActivity<T> {
      * @param piStatus 状态
      */
     private void refreshRequest(int piStatus) {
+        page = 1;
         HashMap<String, String> lmParams = new HashMap<>();
         lmParams.put("session_token", LPPrefsUtil.getInstance().getString("session_token"));
         lmParams.put("limit", String.valueOf(15));

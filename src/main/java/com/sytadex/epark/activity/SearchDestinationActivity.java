@@ -1,5 +1,6 @@
 package com.sytadex.epark.activity;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * 搜索目的地：输入或选择分类，搜索记录保存在本地，结果在SearchResultActivity显示
+ * 搜索目的地：输入或选择分类，结果在SearchResultActivity显示；搜索记录（名称和搜索时的位置）保存在本地，点一条回到附近页
  */
 public class SearchDestinationActivity extends BaseActivity {
 	private AutoCompleteTextView moEtSearch;
@@ -73,7 +74,11 @@ public class SearchDestinationActivity extends BaseActivity {
 		moLvHistory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				search(mlHistory.get(position));
+				// 回到附近页：地图移到这条记录的位置（NearFragment 等 1141 和 keyworld_info）
+				Intent loIntent = new Intent();
+				loIntent.putExtra("keyworld_info", moHistoryUtil.findLatLng(mlHistory.get(position)));
+				setResult(1141, loIntent);
+				finish();
 			}
 		});
 	}

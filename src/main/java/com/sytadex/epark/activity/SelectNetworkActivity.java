@@ -86,10 +86,10 @@ public class SelectNetworkActivity<T> extends ListActivity<T> {
                             // 开始扫描网络
                             mWifiAdmin.startScan(SelectNetworkActivity.this);
                             mWifiList = mWifiAdmin.getWifiList();
-                            // 按照信号强度排序
-                            sortByLevel(mWifiList);
                             cancelLoadingDialog();
                             if (mWifiList != null && mWifiList.size() > 0) {
+                                // 按照信号强度排序
+                                sortByLevel(mWifiList);
                                 if (null == moLocation) {
                                     lpMultiStateView.setViewState(MultiStateView.ViewState.EMPTY);
                                     onLoad();

@@ -8,6 +8,8 @@ import com.lisper.adapter.LPBaseAdapter;
 import com.lisper.adapter.LPBaseViewHolder;
 import com.sytadex.epark.R;
 
+import java.util.Map;
+
 /**
  * List adapter for item_question rows. The element type T is left to the caller.
  */
@@ -17,10 +19,14 @@ public class HelpDetailsAdapter<T> extends LPBaseAdapter<T> {
         super(context);
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void fillView(View convertView, int position) {
         TextView tgetQuestionTv = (TextView) LPBaseViewHolder.get(convertView, R.id.item_question);
         TextView getAnswerTv = (TextView) LPBaseViewHolder.get(convertView, R.id.item_answer);
+        Map<String, Object> lmItem = (Map<String, Object>) getItem(position);
+        tgetQuestionTv.setText(String.valueOf(lmItem.get("q")));
+        getAnswerTv.setText(String.valueOf(lmItem.get("a")));
     }
 
     @Override

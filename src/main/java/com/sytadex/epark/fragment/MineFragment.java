@@ -212,7 +212,7 @@ public class MineFragment extends BaseFragment {
                 if (Build.VERSION.SDK_INT >= 23) {
                     int checkCallPhonePermission = mActivity.checkSelfPermission(Manifest.permission.CAMERA);
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
-                        mActivity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 2016);
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, 2016);
                     } else {
                         SettingPhotoDialog loDialog = new SettingPhotoDialog(mActivity, new onPhotoListener());
                         loDialog.show();

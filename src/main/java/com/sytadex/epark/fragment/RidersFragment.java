@@ -70,8 +70,8 @@ public class RidersFragment extends BaseFragment {
 		TextView loTvLetter;
 		for (int i = 0; i < msLetters.length; i++) {
 			loTvLetter = new TextView(mActivity);
-			// The tag holds the letter's index in msLetters. OnClickLetter uses it as the group
-			// position.
+			// The tag holds the letter's index in msLetters. OnClickLetter selects the group of
+			// that letter.
 			loTvLetter.setTag(i);
 			loTvLetter.setTextSize(13f);
 			loTvLetter.setTextColor(ContextCompat.getColor(mActivity, R.color.text_black));
@@ -247,8 +247,12 @@ public class RidersFragment extends BaseFragment {
 	private class OnClickLetter implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			int liPos = (Integer) v.getTag();
-			moLv.setSelectedGroup(liPos);
+			String lsLetter = msLetters[(Integer) v.getTag()];
+			for (int i = 0; i < moAdapter.getGroupCount(); i++) {
+				if (lsLetter.equals(((HashMap<?, ?>) moAdapter.getGroup(i)).get("letter"))) {
+					moLv.setSelectedGroup(i);
+				}
+			}
 		}
 	}
 
@@ -285,7 +289,7 @@ public class RidersFragment extends BaseFragment {
 		public void onRidersItemClick(String psUserName) {
 			HashMap<String, Object> lmParams = new HashMap<String, Object>();
 			lmParams.put("userId", psUserName);
-			lmParams.put("chatType", 1);
+			lmParams.put("chatType", EMMessage.ChatType.Chat);
 			// The chat opens as a one-to-one chat keyed by the contact's user name.
 			LPActivityUtil.startActivity(mActivity, ChatActivity.class, lmParams);
 		}

@@ -4,9 +4,9 @@ package com.sytadex.epark.utils;
  * Server endpoint addresses, each built as BASE_URL plus a relative path. No path starts with "/",
  * so BASE_URL must keep its trailing slash. For example, BASE_URL + "users/login" gives
  * ".../users/login", and without the slash the host and path would run together. BASE_URL comes
- * from the setting epark.base_url. Each endpoint is built from it once, when DUrl is loaded, so a
- * later assignment to BASE_URL (DistrictSelectActivity) changes no
- * endpoint. Field names do not all follow one pattern: PARKING_ORDERS_IS_PAID has no REQUEST_
+ * from the setting epark.base_url. Each endpoint is built from it once, when DUrl is loaded (BUILT_URL);
+ * NetUtils sends it to the BASE_URL of the moment, which DistrictSelectActivity may assign.
+ * Field names do not all follow one pattern: PARKING_ORDERS_IS_PAID has no REQUEST_
  * prefix, and the version endpoint is spelled REUQEST_UPDATE_VERSION. Search by the path string
  * when looking for an endpoint. Related calls are not always under one path prefix either. Coin
  * data, for instance, comes from both "coin_flows/" and "coin_product_cash_coupons/", and coupon
@@ -15,6 +15,8 @@ package com.sytadex.epark.utils;
 public class DUrl {
 	/** 基础URL地址 */
 	public static String BASE_URL = System.getProperty("epark.base_url", "https://www.parking-api.example/");
+	/** BASE_URL when the endpoints below were built */
+	public static final String BUILT_URL = BASE_URL;
 
 	/** 请求发送注册验证码 */
 	public static final String REQUEST_SEND_REGISTER_CODE = BASE_URL + "verify_codes/send_for_register";
