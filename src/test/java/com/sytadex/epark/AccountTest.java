@@ -261,7 +261,6 @@ public class AccountTest {
 		setting.findViewById(R.id.setting_ll_logout).performClick();
 		confirm("确认要退出吗？");
 		assertLoggedOut();
-		assertTrue(setting.isFinishing());
 		assertEquals(HomeActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
 	}
 

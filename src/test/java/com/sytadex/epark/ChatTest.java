@@ -37,6 +37,7 @@ import com.sytadex.epark.activity.FriendDetailsActivity;
 import com.sytadex.epark.activity.HomeActivity;
 import com.sytadex.epark.activity.InvitationFriendActivity;
 import com.sytadex.epark.activity.LoginActivity;
+import com.sytadex.epark.activity.NearPeopleActivity;
 import com.sytadex.epark.activity.RidersActivity;
 import com.sytadex.epark.activity.SelectNetworkActivity;
 import com.sytadex.epark.application.EApplication;
@@ -58,6 +59,16 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 	static final int PORT = TestSupport.PORT;
+
+	@Test
+	public void peopleNearbyOpensByIntentAndMarksAnAddedRow() {
+		NearPeopleActivity<?> near = Robolectric.buildActivity(NearPeopleActivity.class).setup().get();
+		ListView list = near.findViewById(R.id.lpListView);
+		assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		row.findViewById(R.id.item_near_people_tv_add).performClick();
+		assertEquals(View.VISIBLE, row.findViewById(R.id.item_near_people_tv_added).getVisibility());
+	}
 
 	@Test
 	public void friendRequestAcceptedAndMessageReachesServiceTab() throws Exception {

@@ -13,10 +13,10 @@ import com.lisper.utils.LPJsonUtil;
 import com.lisper.utils.LPPrefsUtil;
 import com.lisper.utils.LPTextUtil;
 import com.lisper.utils.LPToastUtil;
-import com.sytadex.epark.DemoHelper;
 import com.sytadex.epark.R;
 import com.sytadex.epark.application.EApplication;
 import com.sytadex.epark.base.BaseActivity;
+import com.sytadex.epark.fragment.MineFragment;
 import com.sytadex.epark.utils.DUrl;
 import com.sytadex.epark.utils.DataCleanManager;
 import com.sytadex.epark.utils.Utils;
@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity {
                 upDateVersion();
                 break;
             case R.id.setting_ll_logout:
-                logout();
+                MineFragment.showDialog(this);
                 break;
             case R.id.setting_ll_logoff:
                 LPActivityUtil.startActivity(this, LogoffActivity.class, null);
@@ -225,30 +225,6 @@ public class SettingActivity extends BaseActivity {
                 moTvSex.setText(R.string.female);
             }
         }
-    }
-
-    /**
-     * 退出登录，同我的页面
-     */
-    private void logout() {
-        TimeAlertDialog dialog = new TimeAlertDialog(this).builder().setTitle("提示").setMsg("确认要退出吗？").setNegativeButton("取消", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
-        dialog.setPositiveButton("确定", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int liUpdateCode = LPPrefsUtil.getInstance().getInt("update_code", 0);
-                LPPrefsUtil.getInstance().removeAll();
-                LPPrefsUtil.getInstance().putBoolean("is_first", true);
-                LPPrefsUtil.getInstance().putInt("update_code", liUpdateCode);
-                DemoHelper.getInstance().logout(false, null);
-                LPActivityUtil.startActivity(SettingActivity.this, HomeActivity.class, null);
-                finish();
-            }
-        });
-        dialog.show();
     }
 
     /**

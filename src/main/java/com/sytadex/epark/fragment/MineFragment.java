@@ -2,6 +2,7 @@ package com.sytadex.epark.fragment;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -294,13 +295,13 @@ public class MineFragment extends BaseFragment {
      * 退出登录
      */
     private void logout() {
-        showDialog();
+        showDialog(mActivity);
     }
 
     /**
      * 显示退出确认对话框
      */
-    private void showDialog() {
+    public static void showDialog(final Activity mActivity) {
         TimeAlertDialog dialog = new TimeAlertDialog(mActivity).builder().setTitle("提示").setMsg("确认要退出吗？").setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.lisper.utils.LPActivityUtil;
@@ -289,7 +288,7 @@ public class RidersFragment extends BaseFragment {
 		public void onRidersItemClick(String psUserName) {
 			HashMap<String, Object> lmParams = new HashMap<String, Object>();
 			lmParams.put("userId", psUserName);
-			lmParams.put("chatType", EMMessage.ChatType.Chat);
+			lmParams.put("chatType", 1);
 			// The chat opens as a one-to-one chat keyed by the contact's user name.
 			LPActivityUtil.startActivity(mActivity, ChatActivity.class, lmParams);
 		}
