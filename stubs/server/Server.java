@@ -197,11 +197,11 @@ public class Server {
 			case "parks/get_near_parks":
 				return obj("list", new JSONArray(map(near(p), Server::parkRow)));
 			case "parks/get_park_detail":
-				return parkDetail(park(p.get("park_id"), 66));
+				return parkDetail(park(p.get("park_id")));
 			case "parks/get_park_location": {
 				List<JSONObject> llParks = new ArrayList<>();
 				for (JSONObject lo : underway(user(p))) {
-					JSONObject loPark = park(lo.getString("park_id"), 66);
+					JSONObject loPark = park(lo.getString("park_id"));
 					if (!llParks.contains(loPark)) {
 						llParks.add(loPark);
 					}
@@ -478,10 +478,10 @@ public class Server {
 
 	// ---- car parks and slots
 
-	private static JSONObject park(String psId, int piFail) {
+	private static JSONObject park(String psId) {
 		JSONObject lo = find(S.seed("parks"), "id", psId);
 		if (lo == null) {
-			throw new Fail(piFail);
+			throw new Fail(66);
 		}
 		return lo;
 	}
@@ -520,11 +520,17 @@ public class Server {
 
 	private static boolean busy(String psSlot) throws JSONException {
 		for (JSONObject lo : all(S.moOrders, "number", psSlot)) {
-			if (lo.getInt("status") == 1 || lo.getInt("status") == 2) {
+			if (parking(lo)) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	/** Status 1 (committed) or 2 (unpaid): the car is still in the slot */
+	private static boolean parking(JSONObject poOrder) throws JSONException {
+		int li = poOrder.getInt("status");
+		return li == 1 || li == 2;
 	}
 
 	/** Park of a free slot: 67 for an unknown slot, 68 for a taken one */
@@ -591,7 +597,7 @@ public class Server {
 	private static List<JSONObject> underway(JSONObject poUser) throws JSONException {
 		List<JSONObject> llList = new ArrayList<>();
 		for (JSONObject lo : mine(S.moOrders, poUser)) {
-			if (lo.getInt("status") == 1 || lo.getInt("status") == 2) {
+			if (parking(lo)) {
 				llList.add(lo);
 			}
 		}
@@ -608,7 +614,7 @@ public class Server {
 
 	/** An order as every screen reads it: ids, money and times as strings, status as a number */
 	private static JSONObject orderOut(JSONObject po) throws JSONException {
-		JSONObject loPark = park(po.getString("park_id"), 66);
+		JSONObject loPark = park(po.getString("park_id"));
 		long llStart = po.getLong("start"), llEnd = po.getLong("end");
 		String lsFee = llEnd == 0 ? money(Store.fee(loPark, llStart, now())) : po.getString("amount_pay");
 		String lsSpan = Store.span(llStart, llEnd == 0 ? now() : llEnd);
@@ -623,10 +629,9 @@ public class Server {
 	/** Ends the stay and bills it: free time or auto-pay from the wallet pay it at once */
 	private static JSONObject goPaid(Map<String, String> p) throws JSONException {
 		JSONObject loUser = user(p), loOrder = order(loUser, p.get("park_order_id"));
-		int liStatus = loOrder.getInt("status");
-		if (liStatus == 1 || liStatus == 2) {
+		if (parking(loOrder)) {
 			long llNow = now();
-			BigDecimal ldFee = Store.fee(park(loOrder.getString("park_id"), 66), loOrder.getLong("start"), llNow);
+			BigDecimal ldFee = Store.fee(park(loOrder.getString("park_id")), loOrder.getLong("start"), llNow);
 			loOrder.put("end", llNow).put("updated", llNow).put("amount_pay", money(ldFee)).put("status", 3);
 			if (ldFee.signum() == 0 || loUser.getBoolean("auto_pay") && dec(loUser, "money").compareTo(ldFee) >= 0) {
 				paid(loUser, loOrder, ldFee, null);

@@ -2,9 +2,6 @@
 package com.baidu.location;
 
 public class BDLocation {
-	/** locType of a good fix; callers drop 167 (no fix) only */
-	public static final int TypeGpsLocation = 61;
-
 	private final double mdLat, mdLng;
 	private final String msAddr;
 
@@ -26,8 +23,9 @@ public class BDLocation {
 		return msAddr;
 	}
 
+	/** 61, a GPS fix: callers drop 167 (no fix) only */
 	public int getLocType() {
-		return TypeGpsLocation;
+		return 61;
 	}
 
 	/** accuracy in metres */

@@ -46,16 +46,12 @@ public class LocationClient {
 		return 0;
 	}
 
-	/** the current position from the settings */
-	public BDLocation getLastKnownLocation() {
-		return new BDLocation(Double.parseDouble(System.getProperty("epark.lat", "22.5431")),
-				Double.parseDouble(System.getProperty("epark.lng", "114.0579")),
-				System.getProperty("epark.addr", "广东省深圳市福田区福华三路88号"));
-	}
-
+	/** posts the current position from the settings */
 	private void report() {
 		moHandler.post(() -> {
-			BDLocation loLocation = getLastKnownLocation();
+			BDLocation loLocation = new BDLocation(Double.parseDouble(System.getProperty("epark.lat", "22.5431")),
+					Double.parseDouble(System.getProperty("epark.lng", "114.0579")),
+					System.getProperty("epark.addr", "广东省深圳市福田区福华三路88号"));
 			for (BDLocationListener loListener : new ArrayList<>(moListeners))
 				loListener.onReceiveLocation(loLocation);
 		});

@@ -33,9 +33,7 @@ public class EMClient {
 
 	public void logout(boolean pbUnbindToken, EMCallBack poCallBack) {
 		msCurrentUser = null;
-		if (poCallBack != null) {
-			poCallBack.onSuccess();
-		}
+		poCallBack.onSuccess();
 	}
 
 	public boolean isLoggedInBefore() {

@@ -8,6 +8,7 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class EMContactManager {
 	private volatile EMContactListener moListener;
@@ -29,11 +30,7 @@ public class EMContactManager {
 				llFrom.add(lsMe);
 			}
 		}
-		ChatServer.notify(psUserName, () -> {
-			if (moListener != null) {
-				moListener.onContactInvited(lsMe, psReason);
-			}
-		});
+		tell(psUserName, poListener -> poListener.onContactInvited(lsMe, psReason));
 		poCallBack.onSuccess();
 	}
 
@@ -47,11 +44,7 @@ public class EMContactManager {
 			ChatServer.list(ChatServer.CONTACTS, lsMe).add(psUserName);
 			ChatServer.list(ChatServer.CONTACTS, psUserName).add(lsMe);
 		}
-		ChatServer.notify(psUserName, () -> {
-			if (moListener != null) {
-				moListener.onFriendRequestAccepted(lsMe);
-			}
-		});
+		tell(psUserName, poListener -> poListener.onFriendRequestAccepted(lsMe));
 	}
 
 	public void aysncDeleteContact(String psUserName, EMCallBack poCallBack) {
@@ -64,17 +57,9 @@ public class EMContactManager {
 			ChatServer.list(ChatServer.CONTACTS, lsMe).remove(psUserName);
 			ChatServer.list(ChatServer.CONTACTS, psUserName).remove(lsMe);
 		}
-		ChatServer.notify(psUserName, () -> {
-			if (moListener != null) {
-				moListener.onContactDeleted(lsMe);
-			}
-		});
+		tell(psUserName, poListener -> poListener.onContactDeleted(lsMe));
 		// 删除方的好友列表也变了
-		ChatServer.notify(lsMe, () -> {
-			if (moListener != null) {
-				moListener.onContactDeleted(psUserName);
-			}
-		});
+		tell(lsMe, poListener -> poListener.onContactDeleted(psUserName));
 		poCallBack.onSuccess();
 	}
 
@@ -87,6 +72,15 @@ public class EMContactManager {
 			throw new HyphenateException("not logged in");
 		}
 		return getBlackListUsernames();
+	}
+
+	/** Gives poEvent to the contact listener, now if psUser is logged in, else at that user's next login. */
+	private void tell(String psUser, Consumer<EMContactListener> poEvent) {
+		ChatServer.notify(psUser, () -> {
+			if (moListener != null) {
+				poEvent.accept(moListener);
+			}
+		});
 	}
 
 	/** The app puts nobody on a blacklist (no caller adds to it), so the list stays empty. */

@@ -12,7 +12,7 @@ public class EMMessage {
 	}
 
 	public enum Status {
-		CREATE, SUCCESS, FAIL
+		SUCCESS, FAIL
 	}
 
 	String msFrom;
@@ -21,7 +21,7 @@ public class EMMessage {
 	private final long mlTime;
 	private final Direct moDirect;
 	private ChatType moChatType = ChatType.Chat;
-	Status moStatus = Status.CREATE;
+	Status moStatus;
 
 	private EMMessage(String psFrom, String psTo, String psText, long plTime, Direct poDirect) {
 		msFrom = psFrom;

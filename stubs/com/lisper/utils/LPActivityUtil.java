@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class LPActivityUtil {
 
-	/** pmExtras may be null; each value keeps its own type. */
+	/** pmExtras may be null; each value goes in as it is (Integer, Double, String...), so getIntExtra etc. read it back. */
 	public static void startActivity(Context poContext, Class<?> poClass, HashMap<String, ?> pmExtras) {
 		poContext.startActivity(intent(poContext, poClass, pmExtras));
 	}
@@ -25,23 +25,7 @@ public class LPActivityUtil {
 		Intent loIntent = new Intent(poContext, poClass);
 		if (pmExtras != null) {
 			for (Map.Entry<String, ?> loEntry : pmExtras.entrySet()) {
-				String lsKey = loEntry.getKey();
-				Object loValue = loEntry.getValue();
-				if (loValue == null || loValue instanceof String) {
-					loIntent.putExtra(lsKey, (String) loValue);
-				} else if (loValue instanceof Integer) {
-					loIntent.putExtra(lsKey, (int) (Integer) loValue);
-				} else if (loValue instanceof Double) {
-					loIntent.putExtra(lsKey, (double) (Double) loValue);
-				} else if (loValue instanceof Boolean) {
-					loIntent.putExtra(lsKey, (boolean) (Boolean) loValue);
-				} else if (loValue instanceof Long) {
-					loIntent.putExtra(lsKey, (long) (Long) loValue);
-				} else if (loValue instanceof Float) {
-					loIntent.putExtra(lsKey, (float) (Float) loValue);
-				} else {
-					loIntent.putExtra(lsKey, (Serializable) loValue);
-				}
+				loIntent.putExtra(loEntry.getKey(), (Serializable) loEntry.getValue());
 			}
 		}
 		return loIntent;

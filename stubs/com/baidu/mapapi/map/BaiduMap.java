@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's BaiduMap: keeps the overlays, info window, map status and listeners the screens set.
-// Nothing is drawn; a test taps through performMarkerClick / performMapClick / performInfoWindowClick / performMapDrag.
+// Stand-in for the Baidu map SDK's BaiduMap: keeps the overlays, info window, map status and the marker and status listeners the screens set.
+// Nothing is drawn; a test taps through performMarkerClick / performInfoWindowClick / performMapDrag.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -30,7 +30,6 @@ public class BaiduMap {
 	private final List<Overlay> moOverlays = new ArrayList<>();
 	private InfoWindow moInfoWindow;
 	private MapStatus moStatus = new MapStatus(new LatLng(0, 0), 12);
-	private OnMapClickListener moMapClickListener;
 	private OnMarkerClickListener moMarkerClickListener;
 	private OnMapStatusChangeListener moStatusListener;
 
@@ -92,8 +91,8 @@ public class BaiduMap {
 	public void setIndoorEnable(boolean pbEnabled) {
 	}
 
+	/** the stand-in map has no taps outside markers and info windows */
 	public void setOnMapClickListener(OnMapClickListener poListener) {
-		moMapClickListener = poListener;
 	}
 
 	public void setOnMarkerClickListener(OnMarkerClickListener poListener) {
@@ -107,12 +106,6 @@ public class BaiduMap {
 	/** the user taps a marker; returns whether the listener consumed it */
 	public boolean performMarkerClick(Marker poMarker) {
 		return moMarkerClickListener != null && moMarkerClickListener.onMarkerClick(poMarker);
-	}
-
-	/** the user taps the map outside any marker */
-	public void performMapClick(LatLng poPoint) {
-		if (moMapClickListener != null)
-			moMapClickListener.onMapClick(poPoint);
 	}
 
 	/** the user taps the info window shown; false when none is shown */

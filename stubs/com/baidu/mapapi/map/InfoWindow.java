@@ -9,20 +9,15 @@ public class InfoWindow {
 	}
 
 	private final BitmapDescriptor moContent;
-	private final LatLng moPosition;
 	final OnInfoWindowClickListener moListener;
 
+	/** position and offset: nothing is drawn */
 	public InfoWindow(BitmapDescriptor poContent, LatLng poPosition, int piYOffset, OnInfoWindowClickListener poListener) {
 		moContent = poContent;
-		moPosition = poPosition;
 		moListener = poListener;
 	}
 
 	public BitmapDescriptor getContent() {
 		return moContent;
-	}
-
-	public LatLng getPosition() {
-		return moPosition;
 	}
 }

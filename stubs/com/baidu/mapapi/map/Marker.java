@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's Marker: an icon at a point, with the caller's extra Bundle.
+// Stand-in for the Baidu map SDK's Marker: a point, with the caller's extra Bundle (the icon is not drawn).
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
@@ -7,20 +7,14 @@ import com.baidu.mapapi.model.LatLng;
 
 public class Marker extends Overlay {
 	private final LatLng moPosition;
-	private final BitmapDescriptor moIcon;
 	private Bundle moExtraInfo;
 
-	Marker(LatLng poPosition, BitmapDescriptor poIcon) {
+	Marker(LatLng poPosition) {
 		moPosition = poPosition;
-		moIcon = poIcon;
 	}
 
 	public LatLng getPosition() {
 		return moPosition;
-	}
-
-	public BitmapDescriptor getIcon() {
-		return moIcon;
 	}
 
 	public Bundle getExtraInfo() {

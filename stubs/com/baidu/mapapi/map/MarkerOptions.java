@@ -5,15 +5,14 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MarkerOptions extends OverlayOptions {
 	private LatLng moPosition;
-	private BitmapDescriptor moIcon;
 
 	public MarkerOptions position(LatLng poPosition) {
 		moPosition = poPosition;
 		return this;
 	}
 
+	/** nothing is drawn here */
 	public MarkerOptions icon(BitmapDescriptor poIcon) {
-		moIcon = poIcon;
 		return this;
 	}
 
@@ -24,6 +23,6 @@ public class MarkerOptions extends OverlayOptions {
 
 	@Override
 	Overlay create() {
-		return new Marker(moPosition, moIcon);
+		return new Marker(moPosition);
 	}
 }

@@ -1,21 +1,18 @@
-// Stand-in for the Baidu map SDK's PolylineOptions.
+// Stand-in for the Baidu map SDK's PolylineOptions: a line through points (the route overlays draw one), not drawn here.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PolylineOptions extends OverlayOptions {
-	private List<LatLng> moPoints = new ArrayList<>();
-
 	public PolylineOptions points(List<LatLng> poPoints) {
-		moPoints = new ArrayList<>(poPoints);
 		return this;
 	}
 
 	@Override
 	Overlay create() {
-		return new Polyline(moPoints);
+		return new Overlay() {
+		};
 	}
 }

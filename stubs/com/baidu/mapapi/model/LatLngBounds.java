@@ -1,17 +1,15 @@
-// Stand-in for the Baidu map SDK's LatLngBounds: the box around some points.
+// Stand-in for the Baidu map SDK's LatLngBounds: the box around some points, kept as its centre.
 package com.baidu.mapapi.model;
 
 public class LatLngBounds {
-	public final LatLng northeast;
-	public final LatLng southwest;
+	private final LatLng moCenter;
 
-	LatLngBounds(LatLng poNortheast, LatLng poSouthwest) {
-		northeast = poNortheast;
-		southwest = poSouthwest;
+	LatLngBounds(LatLng poCenter) {
+		moCenter = poCenter;
 	}
 
 	public LatLng getCenter() {
-		return new LatLng((northeast.latitude + southwest.latitude) / 2, (northeast.longitude + southwest.longitude) / 2);
+		return moCenter;
 	}
 
 	public static class Builder {
@@ -26,7 +24,7 @@ public class LatLngBounds {
 		}
 
 		public LatLngBounds build() {
-			return new LatLngBounds(new LatLng(mdNorth, mdEast), new LatLng(mdSouth, mdWest));
+			return new LatLngBounds(new LatLng((mdNorth + mdSouth) / 2, (mdEast + mdWest) / 2));
 		}
 	}
 }

@@ -49,9 +49,7 @@ public abstract class LPNetFragment extends Fragment implements View.OnClickList
 		return 0;
 	}
 
-	public int getTitleView() {
-		return R.layout.lp_base_title;
-	}
+	public abstract int getTitleView();
 
 	public abstract int getContentView();
 
@@ -115,18 +113,9 @@ public abstract class LPNetFragment extends Fragment implements View.OnClickList
 		LPPage.setImage(get(R.id.lpActBack), resId);
 	}
 
-	public void showLoadingDialog(Object tag) {
-	}
+	public abstract void cancelLoadingDialog();
 
-	public void cancelLoadingDialog() {
-	}
-
-	public String setLoadingMsg(Object tag) {
-		return "";
-	}
-
-	public void onResponse(Object tag, Object response) {
-	}
+	public abstract String setLoadingMsg(Object tag);
 
 	public void onError(Call call, Exception e) {
 		if (!call.isCanceled()) {

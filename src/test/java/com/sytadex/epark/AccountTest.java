@@ -1,7 +1,13 @@
 package com.sytadex.epark;
 
+import static com.sytadex.epark.TestSupport.back;
+import static com.sytadex.epark.TestSupport.logIn;
+import static com.sytadex.epark.TestSupport.login;
 import static com.sytadex.epark.TestSupport.next;
 import static com.sytadex.epark.TestSupport.post;
+import static com.sytadex.epark.TestSupport.register;
+import static com.sytadex.epark.TestSupport.tapFor;
+import static com.sytadex.epark.TestSupport.text;
 import static com.sytadex.epark.TestSupport.texts;
 import static com.sytadex.epark.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -59,13 +64,13 @@ public class AccountTest {
 
 	@Test
 	public void registerWithReferrerSkipsCarAndShowsBonus() throws Exception {
-		register("13300000001", "abc123");
-		HomeActivity home = mineTab();
+		register("13300000001");
+		HomeActivity home = TestSupport.home(3);
 		LoginActivity login = next(home);
 		login.findViewById(R.id.login_tv_register).performClick();
 		RegisterActivity reg = next(login);
 		type(reg, R.id.register_et_phone, "13300000002");
-		tapFor(reg, R.id.register_tv_get_code, "验证码已发送");
+		tapFor(reg.findViewById(R.id.register_tv_get_code), "验证码已发送");
 		type(reg, R.id.register_et_input_code, Server.lastCode("13300000002"));
 		type(reg, R.id.register_et_pwd, "abc123");
 		type(reg, R.id.register_et_pwd2, "abc123");
@@ -75,9 +80,12 @@ public class AccountTest {
 		AddCarActivity car = next(reg);
 		assertEquals("跳过", text(car, R.id.lpNextText));
 		car.findViewById(R.id.lpNextText).performClick();
-		back(car, reg);
-		back(reg, login);
-		back(login, home);
+		assertTrue(car.isFinishing());
+		back(reg, car);
+		assertTrue(reg.isFinishing());
+		back(login, reg);
+		assertTrue(login.isFinishing());
+		back(home, login);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue(texts(dialog.getWindow().getDecorView()).contains("送10元现金红包"));
@@ -91,36 +99,36 @@ public class AccountTest {
 	@Test
 	public void registerRejectsBadInput() throws Exception {
 		RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-		tapFor(reg, R.id.register_tv_get_code, "请输入手机号");
+		tapFor(reg.findViewById(R.id.register_tv_get_code), "请输入手机号");
 		type(reg, R.id.register_et_phone, "12300000003");
-		tapFor(reg, R.id.register_tv_get_code, "手机号格式不正确");
+		tapFor(reg.findViewById(R.id.register_tv_get_code), "手机号格式不正确");
 		type(reg, R.id.register_et_phone, "13300000003");
-		tapFor(reg, R.id.register_tv_get_code, "验证码已发送");
+		tapFor(reg.findViewById(R.id.register_tv_get_code), "验证码已发送");
 		type(reg, R.id.register_et_input_referrer, "1330000");
-		tapFor(reg, R.id.register_tv, "推荐人手机号格式不正确");
+		tapFor(reg.findViewById(R.id.register_tv), "推荐人手机号格式不正确");
 		type(reg, R.id.register_et_input_referrer, "");
-		tapFor(reg, R.id.register_tv, "请输入验证码");
+		tapFor(reg.findViewById(R.id.register_tv), "请输入验证码");
 		String code = Server.lastCode("13300000003");
 		type(reg, R.id.register_et_input_code, code.equals("000000") ? "111111" : "000000");
 		type(reg, R.id.register_et_pwd, "ab12");
 		type(reg, R.id.register_et_pwd2, "ab12");
-		tapFor(reg, R.id.register_tv, PWD_ERROR);
+		tapFor(reg.findViewById(R.id.register_tv), PWD_ERROR);
 		type(reg, R.id.register_et_pwd, "abc123");
 		type(reg, R.id.register_et_pwd2, "abc124");
-		tapFor(reg, R.id.register_tv, "两次输入的密码不一致");
+		tapFor(reg.findViewById(R.id.register_tv), "两次输入的密码不一致");
 		type(reg, R.id.register_et_pwd, "123456");
 		type(reg, R.id.register_et_pwd2, "123456");
-		tapFor(reg, R.id.register_tv, PWD_ERROR);
+		tapFor(reg.findViewById(R.id.register_tv), PWD_ERROR);
 		type(reg, R.id.register_et_pwd, "abc123");
 		type(reg, R.id.register_et_pwd2, "abc123");
-		tapFor(reg, R.id.register_tv, "验证码不正确");
+		tapFor(reg.findViewById(R.id.register_tv), "验证码不正确");
 		assertEquals(59, post("users/login", "cell_phone", "13300000003", "password", MD5.md5("abc123")).getInt("rt_code"));
 	}
 
 	@Test
 	public void loginStoresSessionAndLogsIntoChat() throws Exception {
-		JSONObject data = register("13300000010", "abc123");
-		LoginActivity login = logIn("13300000010", "abc123");
+		JSONObject data = register("13300000010");
+		LoginActivity login = logIn("13300000010");
 		assertEquals(LoginActivity.RESULT_USER_LOGIN_CODE, shadowOf(login).getResultCode());
 		String token = LPPrefsUtil.getInstance().getString("session_token");
 		assertEquals("13300000010", LPPrefsUtil.getInstance().getString("mobile"));
@@ -132,121 +140,121 @@ public class AccountTest {
 
 	@Test
 	public void loginRejectsBadInput() throws Exception {
-		register("13300000011", "abc123");
+		register("13300000011");
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		tapFor(login, R.id.login_tv, "请输入手机号");
+		tapFor(login.findViewById(R.id.login_tv), "请输入手机号");
 		type(login, R.id.login_et_phone, "1330000001");
-		tapFor(login, R.id.login_tv, "手机号格式不正确");
+		tapFor(login.findViewById(R.id.login_tv), "手机号格式不正确");
 		type(login, R.id.login_et_phone, "12300000011");
-		tapFor(login, R.id.login_tv, "手机号格式不正确");
+		tapFor(login.findViewById(R.id.login_tv), "手机号格式不正确");
 		type(login, R.id.login_et_phone, "13300000011");
 		type(login, R.id.login_et_pwd, "abc12");
-		tapFor(login, R.id.login_tv, PWD_ERROR);
+		tapFor(login.findViewById(R.id.login_tv), PWD_ERROR);
 		type(login, R.id.login_et_pwd, "abc1234567890abcd");
-		tapFor(login, R.id.login_tv, PWD_ERROR);
+		tapFor(login.findViewById(R.id.login_tv), PWD_ERROR);
 		type(login, R.id.login_et_pwd, "abc124");
-		tapFor(login, R.id.login_tv, "登录密码不正确");
+		tapFor(login.findViewById(R.id.login_tv), "登录密码不正确");
 		assertFalse(login.isFinishing());
 		assertNull(LPPrefsUtil.getInstance().getString("session_token"));
 	}
 
 	@Test
 	public void forgottenPasswordIsReset() throws Exception {
-		register("13300000020", "abc123");
+		register("13300000020");
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		login.findViewById(R.id.login_tv_forget_pwd).performClick();
 		ForgetPwdActivity forget = next(login);
 		type(forget, R.id.forget_pwd_et_phone, "13300000020");
-		tapFor(forget, R.id.forget_pwd_tv_get_code, "验证码已发送");
+		tapFor(forget.findViewById(R.id.forget_pwd_tv_get_code), "验证码已发送");
 		type(forget, R.id.forget_pwd_et_code, Server.lastCode("13300000020"));
 		forget.findViewById(R.id.forget_pwd_tv_next).performClick();
 		waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
 		SetPasswordActivity set = next(forget);
 		type(set, R.id.set_pwd_et1, "xyz789");
 		type(set, R.id.set_pwd_et2, "xyz789");
-		tapFor(set, R.id.set_pwd_tv_complete, "设置成功");
+		tapFor(set.findViewById(R.id.set_pwd_tv_complete), "设置成功");
 		assertTrue(set.isFinishing());
-		back(set, forget);
+		back(forget, set);
 		assertEquals(0, post("users/login", "cell_phone", "13300000020", "password", MD5.md5("xyz789")).getInt("rt_code"));
 		assertEquals(58, post("users/login", "cell_phone", "13300000020", "password", MD5.md5("abc123")).getInt("rt_code"));
 	}
 
 	@Test
 	public void forgottenPasswordRejectsBadInput() throws Exception {
-		register("13300000021", "abc123");
+		register("13300000021");
 		ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
-		tapFor(forget, R.id.forget_pwd_tv_get_code, "请输入手机号");
+		tapFor(forget.findViewById(R.id.forget_pwd_tv_get_code), "请输入手机号");
 		type(forget, R.id.forget_pwd_et_phone, "12300000021");
-		tapFor(forget, R.id.forget_pwd_tv_next, "手机号格式不正确");
+		tapFor(forget.findViewById(R.id.forget_pwd_tv_next), "手机号格式不正确");
 		type(forget, R.id.forget_pwd_et_phone, "13300000021");
-		tapFor(forget, R.id.forget_pwd_tv_next, "请输入验证码");
-		tapFor(forget, R.id.forget_pwd_tv_get_code, "验证码已发送");
+		tapFor(forget.findViewById(R.id.forget_pwd_tv_next), "请输入验证码");
+		tapFor(forget.findViewById(R.id.forget_pwd_tv_get_code), "验证码已发送");
 		type(forget, R.id.forget_pwd_et_code, Server.lastCode("13300000021").equals("000000") ? "111111" : "000000");
-		tapFor(forget, R.id.forget_pwd_tv_next, "验证码不正确");
+		tapFor(forget.findViewById(R.id.forget_pwd_tv_next), "验证码不正确");
 		assertTrue(shadowOf(forget).peekNextStartedActivity() == null);
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPasswordActivity.class)
 				.putExtra("mobile", "13300000021").putExtra("code_id", "0");
 		SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, intent).setup().get();
-		tapFor(set, R.id.set_pwd_tv_complete, "请输入登录密码");
+		tapFor(set.findViewById(R.id.set_pwd_tv_complete), "请输入登录密码");
 		type(set, R.id.set_pwd_et1, "xyz789");
 		type(set, R.id.set_pwd_et2, "xyz788");
-		tapFor(set, R.id.set_pwd_tv_complete, "两次输入的密码不一致");
+		tapFor(set.findViewById(R.id.set_pwd_tv_complete), "两次输入的密码不一致");
 		type(set, R.id.set_pwd_et1, "xyz78");
 		type(set, R.id.set_pwd_et2, "xyz78");
-		tapFor(set, R.id.set_pwd_tv_complete, PWD_ERROR);
+		tapFor(set.findViewById(R.id.set_pwd_tv_complete), PWD_ERROR);
 		type(set, R.id.set_pwd_et1, "xyzuvw");
 		type(set, R.id.set_pwd_et2, "xyzuvw");
-		tapFor(set, R.id.set_pwd_tv_complete, PWD_ERROR);
+		tapFor(set.findViewById(R.id.set_pwd_tv_complete), PWD_ERROR);
 		type(set, R.id.set_pwd_et1, "xyz789");
 		type(set, R.id.set_pwd_et2, "xyz789");
-		tapFor(set, R.id.set_pwd_tv_complete, "验证码不正确");
+		tapFor(set.findViewById(R.id.set_pwd_tv_complete), "验证码不正确");
 		assertEquals(0, post("users/login", "cell_phone", "13300000021", "password", MD5.md5("abc123")).getInt("rt_code"));
 	}
 
 	@Test
 	public void passwordIsChanged() throws Exception {
-		session("13300000030", "abc123");
+		login("13300000030");
 		AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
 		security.findViewById(R.id.account_security_rl_edit_pwd).performClick();
 		EditPasswordActivity edit = next(security);
 		type(edit, R.id.edit_password_et_old, "abc123");
 		type(edit, R.id.edit_password_et_new, "xyz789");
 		type(edit, R.id.edit_password_et_again, "xyz789");
-		tapFor(edit, R.id.edit_password_tv_complete, "修改成功");
+		tapFor(edit.findViewById(R.id.edit_password_tv_complete), "修改成功");
 		assertTrue(edit.isFinishing());
 		assertEquals(0, post("users/login", "cell_phone", "13300000030", "password", MD5.md5("xyz789")).getInt("rt_code"));
 	}
 
 	@Test
 	public void passwordChangeRejectsBadInput() throws Exception {
-		session("13300000031", "abc123");
+		login("13300000031");
 		EditPasswordActivity edit = Robolectric.buildActivity(EditPasswordActivity.class).setup().get();
 		type(edit, R.id.edit_password_et_old, "abc123");
 		type(edit, R.id.edit_password_et_new, "xyz78");
 		type(edit, R.id.edit_password_et_again, "xyz78");
-		tapFor(edit, R.id.edit_password_tv_complete, PWD_ERROR);
+		tapFor(edit.findViewById(R.id.edit_password_tv_complete), PWD_ERROR);
 		type(edit, R.id.edit_password_et_new, "xyz789");
 		type(edit, R.id.edit_password_et_again, "xyz788");
-		tapFor(edit, R.id.edit_password_tv_complete, "两次输入的密码不一致");
+		tapFor(edit.findViewById(R.id.edit_password_tv_complete), "两次输入的密码不一致");
 		type(edit, R.id.edit_password_et_new, "xyzuvw");
 		type(edit, R.id.edit_password_et_again, "xyzuvw");
-		tapFor(edit, R.id.edit_password_tv_complete, PWD_ERROR);
+		tapFor(edit.findViewById(R.id.edit_password_tv_complete), PWD_ERROR);
 		type(edit, R.id.edit_password_et_old, "123456");
 		type(edit, R.id.edit_password_et_new, "xyz789");
 		type(edit, R.id.edit_password_et_again, "xyz789");
-		tapFor(edit, R.id.edit_password_tv_complete, "原密码须包含数字、字母、符号中的至少两种");
+		tapFor(edit.findViewById(R.id.edit_password_tv_complete), "原密码须包含数字、字母、符号中的至少两种");
 		type(edit, R.id.edit_password_et_old, "abc124");
-		tapFor(edit, R.id.edit_password_tv_complete, "原密码错误");
+		tapFor(edit.findViewById(R.id.edit_password_tv_complete), "原密码错误");
 		assertFalse(edit.isFinishing());
 		assertEquals(0, post("users/login", "cell_phone", "13300000031", "password", MD5.md5("abc123")).getInt("rt_code"));
 	}
 
 	@Test
 	public void logoutFromMineTab() throws Exception {
-		register("13300000040", "abc123");
-		logIn("13300000040", "abc123");
-		HomeActivity home = mineTab();
+		register("13300000040");
+		logIn("13300000040");
+		HomeActivity home = TestSupport.home(3);
 		home.findViewById(R.id.mine_rl_exit).performClick();
 		confirm("确认要退出吗？");
 		assertLoggedOut();
@@ -255,8 +263,8 @@ public class AccountTest {
 
 	@Test
 	public void logoutFromSettings() throws Exception {
-		register("13300000041", "abc123");
-		logIn("13300000041", "abc123");
+		register("13300000041");
+		logIn("13300000041");
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		setting.findViewById(R.id.setting_ll_logout).performClick();
 		confirm("确认要退出吗？");
@@ -266,7 +274,7 @@ public class AccountTest {
 
 	@Test
 	public void accountIsClosed() throws Exception {
-		session("13300000050", "abc123");
+		login("13300000050");
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		setting.findViewById(R.id.setting_ll_logoff).performClick();
 		LogoffActivity logoff = next(setting);
@@ -274,7 +282,7 @@ public class AccountTest {
 		logoff.findViewById(R.id.logoff_read).performClick();
 		LogoffAgreementActivity agreement = next(logoff);
 		assertEquals("注销协议", text(agreement, R.id.lpTitleText));
-		tapFor(logoff, R.id.logoff_apply, "注销成功");
+		tapFor(logoff.findViewById(R.id.logoff_apply), "注销成功");
 		assertNull(LPPrefsUtil.getInstance().getString("session_token"));
 		assertTrue(setting.isFinishing() && logoff.isFinishing());
 		assertEquals(59, post("users/login", "cell_phone", "13300000050", "password", MD5.md5("abc123")).getInt("rt_code"));
@@ -282,7 +290,7 @@ public class AccountTest {
 
 	@Test
 	public void accountWithCarIsNotClosed() throws Exception {
-		String token = session("13300000051", "abc123");
+		String token = login("13300000051");
 		assertEquals(0, post("cars/add_car", "session_token", token, "car_model_id", "11", "plate_number", "粤B33051").getInt("rt_code"));
 		LogoffActivity logoff = Robolectric.buildActivity(LogoffActivity.class).setup().get();
 		waitFor(() -> text(logoff, R.id.mTvISAccord).equals("您的账号不符合注销条件，请先解除关联车辆"));
@@ -292,7 +300,7 @@ public class AccountTest {
 
 	@Test
 	public void districtChoiceRedirectsRequests() throws Exception {
-		register("13300000060", "abc123");
+		register("13300000060");
 		try {
 			Intent intent = new Intent(RuntimeEnvironment.getApplication(), DistrictSelectActivity.class).putExtra("district", "区域一");
 			DistrictSelectActivity district = Robolectric.buildActivity(DistrictSelectActivity.class, intent).setup().get();
@@ -303,73 +311,25 @@ public class AccountTest {
 			LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 			type(login, R.id.login_et_phone, "13300000060");
 			type(login, R.id.login_et_pwd, "abc123");
-			tapFor(login, R.id.login_tv, "网络连接失败");
+			tapFor(login.findViewById(R.id.login_tv), "网络连接失败");
 
 			district = Robolectric.buildActivity(DistrictSelectActivity.class, intent).setup().get();
 			assertTrue(district.findViewById(R.id.mTvdistrict_02).isSelected());
 			district.findViewById(R.id.mTvdistrict_01).performClick();
 			assertTrue(district.isFinishing());
-			logIn("13300000060", "abc123");
+			logIn("13300000060");
 
 			district = Robolectric.buildActivity(DistrictSelectActivity.class, intent).setup().get();
 			assertTrue(district.findViewById(R.id.mTvdistrict_01).isSelected());
-			tapFor(district, R.id.mTvdistrict_01, "登录密码为空");
+			tapFor(district.findViewById(R.id.mTvdistrict_01), "登录密码为空");
 			assertFalse(district.isFinishing());
 		} finally {
 			DUrl.BASE_URL = DUrl.BUILT_URL;
 		}
 	}
 
-	/** Opens home (its location permissions granted) and taps the mine tab. */
-	private static HomeActivity mineTab() {
-		HomeActivity home = TestSupport.home(3);
-		shadowOf(Looper.getMainLooper()).idle();
-		return home;
-	}
-
-	/** Registers at the backend only; returns the reply's data. */
-	private static JSONObject register(String mobile, String password) throws Exception {
-		post("verify_codes/send_for_register", "cell_phone", mobile);
-		return post("users/register", "cell_phone", mobile, "password", MD5.md5(password),
-				"verify_code", Server.lastCode(mobile)).getJSONObject("data");
-	}
-
-	/** Registers and stores the session as LoginActivity does; returns the token. */
-	private static String session(String mobile, String password) throws Exception {
-		JSONObject data = register(mobile, password);
-		LPPrefsUtil.getInstance().putString("session_token", data.getString("session_token"));
-		LPPrefsUtil.getInstance().putString("mobile", mobile);
-		return data.getString("session_token");
-	}
-
-	private static LoginActivity logIn(String mobile, String password) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.login_et_phone, mobile);
-		type(login, R.id.login_et_pwd, password);
-		login.findViewById(R.id.login_tv).performClick();
-		waitFor(login::isFinishing);
-		return login;
-	}
-
 	private static void type(Activity activity, int id, String text) {
 		((TextView) activity.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	/** Taps the view and waits for the toast. */
-	private static void tapFor(Activity activity, int id, String toast) {
-		ShadowToast.reset();
-		activity.findViewById(id).performClick();
-		waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
-	/** Hands the result of a finished screen to the one that started it. */
-	private static void back(Activity child, Activity parent) {
-		assertTrue(child.isFinishing());
-		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 	}
 
 	private static void confirm(String message) {

@@ -1,7 +1,10 @@
 package com.sytadex.epark;
 
+import static com.sytadex.epark.TestSupport.layout;
+import static com.sytadex.epark.TestSupport.logIn;
 import static com.sytadex.epark.TestSupport.next;
-import static com.sytadex.epark.TestSupport.post;
+import static com.sytadex.epark.TestSupport.register;
+import static com.sytadex.epark.TestSupport.tapFor;
 import static com.sytadex.epark.TestSupport.texts;
 import static com.sytadex.epark.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +21,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,7 +30,6 @@ import android.widget.TextView;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
-import com.lisper.security.MD5;
 import com.sytadex.epark.activity.AddFriendActivity;
 import com.sytadex.epark.activity.ChatActivity;
 import com.sytadex.epark.activity.CreateGroupChatActivity;
@@ -36,7 +37,6 @@ import com.sytadex.epark.activity.FavorableActivity;
 import com.sytadex.epark.activity.FriendDetailsActivity;
 import com.sytadex.epark.activity.HomeActivity;
 import com.sytadex.epark.activity.InvitationFriendActivity;
-import com.sytadex.epark.activity.LoginActivity;
 import com.sytadex.epark.activity.NearPeopleActivity;
 import com.sytadex.epark.activity.RidersActivity;
 import com.sytadex.epark.activity.SelectNetworkActivity;
@@ -53,8 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Server;
-
 /** Jobs 26-28: the Service tab, car friends (contacts, groups, invitations) and chat, two users in one run. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -64,8 +62,8 @@ public class ChatTest {
 	public void peopleNearbyOpensByIntentAndMarksAnAddedRow() {
 		NearPeopleActivity<?> near = Robolectric.buildActivity(NearPeopleActivity.class).setup().get();
 		ListView list = near.findViewById(R.id.lpListView);
-		assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals(3, TestSupport.rows(list));
+		View row = TestSupport.row(list, 0);
 		row.findViewById(R.id.item_near_people_tv_add).performClick();
 		assertEquals(View.VISIBLE, row.findViewById(R.id.item_near_people_tv_added).getVisibility());
 	}
@@ -77,7 +75,7 @@ public class ChatTest {
 		register(b);
 		// A finds B by mobile and asks to be friends
 		logIn(a);
-		RidersActivity<?> riders = riders(serviceTab());
+		RidersActivity<?> riders = riders(TestSupport.home(2));
 		riders.findViewById(R.id.lpActNext).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_tv_add_friend).performClick();
 		AddFriendActivity<?> add = next(riders);
@@ -86,7 +84,7 @@ public class ChatTest {
 		tapFor(details.findViewById(R.id.friend_details_tv_add_friend), "已发出好友申请");
 		// B sees the request under new friends and accepts it
 		logIn(b);
-		riders = riders(serviceTab());
+		riders = riders(TestSupport.home(2));
 		assertEquals(View.VISIBLE, riders.findViewById(R.id.new_friend_tv_point).getVisibility());
 		riders.findViewById(R.id.new_friend_tv).performClick();
 		idle();
@@ -99,7 +97,7 @@ public class ChatTest {
 		assertTrue(texts(riders.findViewById(R.id.riders_lv)).contains("YT" + a));
 		// A sees B among contacts and writes to B
 		logIn(a);
-		riders = riders(serviceTab());
+		riders = riders(TestSupport.home(2));
 		View contact = row(riders.findViewById(R.id.riders_lv), 0, "YT" + b);
 		touch(contact, MotionEvent.ACTION_DOWN, 10);
 		touch(contact, MotionEvent.ACTION_UP, 10);
@@ -111,7 +109,7 @@ public class ChatTest {
 		assertTrue(texts(chat.findViewById(R.id.container)).contains("你好，车友"));
 		// B finds the message, unread, in the Service tab's conversations
 		logIn(b);
-		HomeActivity home = serviceTab();
+		HomeActivity home = TestSupport.home(2);
 		View conversation = row(home.findViewById(R.id.fg_service_lv), R.id.service_friend_rl_item, "YT" + a);
 		assertTrue(texts(conversation).contains("你好，车友"));
 		assertEquals("1", ((TextView) conversation.findViewById(R.id.item_service_tv_msg_num)).getText().toString());
@@ -135,7 +133,7 @@ public class ChatTest {
 			befriend(friend, d);
 		}
 		logIn(d);
-		RidersActivity<?> riders = riders(serviceTab());
+		RidersActivity<?> riders = riders(TestSupport.home(2));
 		// the letter bar selects the group of its letter (all contacts are "YT..." under Y)
 		ExpandableListView lv = riders.findViewById(R.id.riders_lv);
 		lv.setSelection(lv.getCount() - 1);
@@ -167,7 +165,7 @@ public class ChatTest {
 		register(member);
 		befriend(member, owner);
 		logIn(owner);
-		RidersActivity<?> riders = riders(serviceTab());
+		RidersActivity<?> riders = riders(TestSupport.home(2));
 		riders.findViewById(R.id.lpActNext).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_tv_create_group_chat).performClick();
 		CreateGroupChatActivity create = next(riders);
@@ -187,7 +185,7 @@ public class ChatTest {
 		waitFor(() -> texts(riders.findViewById(R.id.tab_content)).contains("周末自驾(1)"));
 		// the member accepts the group invitation and writes in the group
 		logIn(member);
-		RidersActivity<?> memberRiders = riders(serviceTab());
+		RidersActivity<?> memberRiders = riders(TestSupport.home(2));
 		memberRiders.findViewById(R.id.new_friend_tv).performClick();
 		idle();
 		View notice = row(memberRiders.findViewById(R.id.tab_content), R.id.child_item_riders_ll, "群组通知");
@@ -210,7 +208,7 @@ public class ChatTest {
 		waitFor(() -> !texts(memberRiders.findViewById(R.id.tab_content)).contains("周末自驾"));
 		// the owner sees it in the group's conversation on the Service tab
 		logIn(owner);
-		HomeActivity home = serviceTab();
+		HomeActivity home = TestSupport.home(2);
 		View conversation = row(home.findViewById(R.id.fg_service_lv), R.id.service_friend_rl_item, "周末自驾");
 		assertTrue(texts(conversation).contains("八点出发"));
 		conversation.performClick();
@@ -222,7 +220,7 @@ public class ChatTest {
 	public void serviceHeaderOpensFavorableAndParkWifi() throws Exception {
 		register("13900000031");
 		logIn("13900000031");
-		HomeActivity home = serviceTab();
+		HomeActivity home = TestSupport.home(2);
 		waitFor(() -> EApplication.getInstance_2().getLocation() != null);
 		home.findViewById(R.id.header_service_ll_favorable).performClick();
 		assertTrue(next(home) instanceof FavorableActivity);
@@ -300,26 +298,6 @@ public class ChatTest {
 		return result;
 	}
 
-	private static void register(String mobile) throws Exception {
-		post("verify_codes/send_for_register", "cell_phone", mobile);
-		post("users/register", "cell_phone", mobile, "password", MD5.md5("abc123"), "verify_code", Server.lastCode(mobile));
-	}
-
-	/** Logs in through LoginActivity, which also logs in to chat as "YT" + mobile. */
-	private static void logIn(String mobile) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((TextView) login.findViewById(R.id.login_et_phone)).setText(mobile);
-		((TextView) login.findViewById(R.id.login_et_pwd)).setText("abc123");
-		login.findViewById(R.id.login_tv).performClick();
-		waitFor(login::isFinishing);
-	}
-
-	private static HomeActivity serviceTab() {
-		HomeActivity home = TestSupport.home(2);
-		idle();
-		return home;
-	}
-
 	private static RidersActivity<?> riders(HomeActivity home) throws Exception {
 		home.findViewById(R.id.header_service_ll_riders).performClick();
 		RidersActivity<?> riders = next(home);
@@ -358,21 +336,10 @@ public class ChatTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static void tapFor(View view, String toast) {
-		ShadowToast.reset();
-		view.performClick();
-		waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
 	private static void touch(View view, int action, float x) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 10, 0));
 		idle();
-	}
-
-	private static void layout(View list, int height) {
-		list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, height);
 	}
 
 	/** The view id (0: the row itself) of the list row (laid out as on a phone) that shows the text, or null. */

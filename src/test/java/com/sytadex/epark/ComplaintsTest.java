@@ -28,7 +28,6 @@ public class ComplaintsTest {
 	private static ComplaintsActivity open(String mobile) throws Exception {
 		TestSupport.login(mobile);
 		HomeActivity home = TestSupport.home(3);
-		shadowOf(Looper.getMainLooper()).idle();
 		home.findViewById(R.id.mine_rl_complaints).performClick();
 		return TestSupport.next(home);
 	}

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View.MeasureSpec;
 import android.widget.ListView;
 
 import com.sytadex.epark.activity.CouponsActivity;
@@ -48,8 +47,7 @@ public class HelpTest {
 		HelpDetailsActivity details = Robolectric.buildActivity(HelpDetailsActivity.class).setup().get();
 		ListView list = details.findViewById(R.id.list);
 		assertEquals(8, list.getAdapter().getCount());
-		list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(8000, MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 8000);
+		TestSupport.layout(list, 8000);
 		String shown = texts(list);
 		assertTrue(shown.contains("如何电子支付？ 当您的车辆进入翼停智慧停车位时"));
 		assertTrue(shown.contains("如何获得优惠券？ 翼停会不定期推出线上活动"));

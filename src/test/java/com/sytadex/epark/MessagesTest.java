@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,10 +34,7 @@ public class MessagesTest {
 	/** Signs up (welcome notice), parks in a car park with free minutes and pays at once (two order notices). */
 	private static String userWithThreeNotices(String mobile) throws Exception {
 		String token = TestSupport.login(mobile);
-		String slot = post("slots/get_park", "lat", "22.5405", "lng", "114.0550").getJSONObject("data")
-				.getJSONArray("able_slot").getJSONObject(0).getString("slot_number");
-		String order = post("slots/confirm_park", "session_token", token, "slot_number", slot)
-				.getJSONObject("data").getString("id");
+		String order = TestSupport.park(token, "102").getString("id");
 		post("parking_orders/go_paid", "session_token", token, "park_order_id", order);
 		return token;
 	}
@@ -60,8 +56,7 @@ public class MessagesTest {
 	/** The message row i as laid out (the list has the pull header first). */
 	private static View row(MyMessageListActivity<?> list, int i) {
 		ListView lv = list.findViewById(R.id.lpListView);
-		lv.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY));
-		lv.layout(0, 0, 480, 2000);
+		TestSupport.layout(lv, 2000);
 		return lv.getChildAt(1 + i);
 	}
 

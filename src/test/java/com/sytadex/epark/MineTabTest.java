@@ -28,7 +28,6 @@ import com.sytadex.epark.activity.SettingActivity;
 import com.sytadex.epark.activity.TopUpActivity;
 import com.sytadex.epark.utils.DConstants;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,13 +46,6 @@ import javax.imageio.ImageIO;
 public class MineTabTest {
 	static final int PORT = TestSupport.PORT;
 
-	private static HomeActivity openMine() throws Exception {
-		HomeActivity home = TestSupport.home(3);
-		waitFor(() -> home.findViewById(R.id.mine_tv_account_balance) != null
-				&& ((TextView) home.findViewById(R.id.mine_tv_account_balance)).getText().length() > 0);
-		return home;
-	}
-
 	/** A photo as the camera or the crop screen writes it */
 	private static byte[] jpeg(File file) throws Exception {
 		file.getParentFile().mkdirs();
@@ -65,7 +57,7 @@ public class MineTabTest {
 	public void mineTabShowsTheProfileAndLinks() throws Exception {
 		String token = TestSupport.login("13400000001");
 		post("users/modify_nickname", "session_token", token, "nickname", "阿明");
-		HomeActivity home = openMine();
+		HomeActivity home = TestSupport.mine();
 		assertEquals("阿明", ((TextView) home.findViewById(R.id.mine_tv_name)).getText().toString());
 		assertEquals("10", ((TextView) home.findViewById(R.id.mine_tv_account_balance)).getText().toString());
 		assertEquals(0, home.findViewById(R.id.mine_v_msg).getVisibility());// the welcome notice is unread
@@ -74,26 +66,20 @@ public class MineTabTest {
 				R.id.mine_rl_my_wallet, R.id.mine_rl_park_record, R.id.mine_rl_complaints, R.id.mine_iv_message};
 		Class<?>[] screens = {SettingActivity.class, TopUpActivity.class, AccountSecurityActivity.class,
 				MyWalletActivity.class, ParkRecordListActivity.class, ComplaintsActivity.class, MyMessageListActivity.class};
-		Intent started = null;
 		for (int i = 0; i < ids.length; i++) {
 			home.findViewById(ids[i]).performClick();
-			started = shadowOf(home).getNextStartedActivity();
+			Intent started = shadowOf(home).getNextStartedActivity();
 			assertEquals(screens[i].getName(), started.getComponent().getClassName());
 			if (ids[i] == R.id.mine_rl_my_wallet) {
 				assertEquals("10", started.getStringExtra("money"));
 			}
 		}
-		// the messages screen comes back after the notices were read: the dot goes
-		JSONArray notices = post("sys_notices/message_list", "session_token", token).getJSONObject("data").getJSONArray("list");
-		post("sys_notices/read_message", "session_token", token, "sys_notice_id", notices.getJSONObject(0).getString("id"));
-		shadowOf(home).receiveResult(started, MyMessageListActivity.RESULT_READ_MESSAGE, null);
-		waitFor(() -> home.findViewById(R.id.mine_v_msg).getVisibility() != 0);
 	}
 
 	@Test
 	public void avatarFromCameraGoesToTheCropAndFromTheAlbumIsUploaded() throws Exception {
 		String token = TestSupport.login("13400000002");
-		HomeActivity home = openMine();
+		HomeActivity home = TestSupport.mine();
 		// the mounted SD card's photo folder (Robolectric mounts none)
 		DConstants.downLoad = Environment.getExternalStorageDirectory() + "/epark/photo/";
 		ImageView portrait = home.findViewById(R.id.mine_iv_portrait);

@@ -123,14 +123,14 @@ public class NearTest {
 		TestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
-		park(token, "22.5405", "113.9530");
+		TestSupport.park(token, "104");// 科技园停车场
 		home.findViewById(R.id.fg_near_iv_park).performClick();
 		TestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 		Intent car = shadowOf(home).getNextStartedActivity();
 		assertEquals(WhereIsCarActivity.class.getName(), car.getComponent().getClassName());
 		assertEquals("科技园停车场", car.getStringExtra("name"));
 
-		park(token, "22.5355", "114.0600");
+		TestSupport.park(token, "103");// 会展中心停车场
 		home.findViewById(R.id.fg_near_iv_park).performClick();
 		TestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 		WhereIsCarListActivity<?> cars = TestSupport.next(home);
@@ -149,13 +149,6 @@ public class NearTest {
 		JSONObject order = TestSupport.post("parking_orders/get_park_order_details", "session_token", token,
 				"park_order_id", pay.getStringExtra("id"));
 		assertEquals(0, order.getInt("rt_code"));
-	}
-
-	/** Parks the user in a free slot of the car park nearest to lat/lng. */
-	private static void park(String token, String lat, String lng) throws Exception {
-		String slot = TestSupport.post("slots/get_park", "lat", lat, "lng", lng).getJSONObject("data")
-				.getJSONArray("able_slot").getJSONObject(0).getString("slot_number");
-		assertEquals(0, TestSupport.post("slots/confirm_park", "session_token", token, "slot_number", slot).getInt("rt_code"));
 	}
 
 	@Test

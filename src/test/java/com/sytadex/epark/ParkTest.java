@@ -1,7 +1,13 @@
 package com.sytadex.epark;
 
+import static com.sytadex.epark.TestSupport.coins;
+import static com.sytadex.epark.TestSupport.free;
 import static com.sytadex.epark.TestSupport.next;
+import static com.sytadex.epark.TestSupport.park;
 import static com.sytadex.epark.TestSupport.post;
+import static com.sytadex.epark.TestSupport.row;
+import static com.sytadex.epark.TestSupport.rows;
+import static com.sytadex.epark.TestSupport.text;
 import static com.sytadex.epark.TestSupport.texts;
 import static com.sytadex.epark.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.sytadex.epark.activity.HomeActivity;
 import com.sytadex.epark.activity.IWantToParkActivity;
@@ -38,12 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import server.Server;
 
 /** Jobs 15-18: park, park records, pay a parking order, orders to pay */
 @RunWith(RobolectricTestRunner.class)
@@ -357,63 +359,8 @@ public class ParkTest {
 		return next(pay);
 	}
 
-	/** A free slot of the first of the parks (slot numbers: park, then 3 digits) that has one */
-	private static String free(String... psParks) throws Exception {
-		for (String lsPark : psParks) {
-			for (int i = 1; i <= 12; i++) {
-				String ls = lsPark + String.format("%03d", i);
-				if (post("slots/check_slot", "slot_number", ls).getInt("rt_code") == 0) {
-					return ls;
-				}
-			}
-		}
-		throw new AssertionError("no free slot");
-	}
-
-	/** Parks the user at a free slot; returns the order */
-	private static JSONObject park(String psToken, String... psParks) throws Exception {
-		return post("slots/confirm_park", "session_token", psToken, "slot_number", free(psParks)).getJSONObject("data");
-	}
-
 	private static JSONObject order(String psToken, String psId) throws Exception {
 		return post("parking_orders/get_park_order_details", "session_token", psToken, "park_order_id", psId)
 				.getJSONObject("data");
-	}
-
-	/** Gives the user coins at the backend: no screen earns 50 of them in one day */
-	@SuppressWarnings("unchecked")
-	private static void coins(String psMobile, int piCoin) throws Exception {
-		Field loField = Server.class.getDeclaredField("S");
-		loField.setAccessible(true);
-		Object loStore = loField.get(null);
-		Field loUsers = loStore.getClass().getDeclaredField("moUsers");
-		loUsers.setAccessible(true);
-		synchronized (Server.class) {
-			for (JSONObject lo : (List<JSONObject>) loUsers.get(loStore)) {
-				if (psMobile.equals(lo.optString("mobile"))) {
-					lo.put("coin", piCoin);
-				}
-			}
-		}
-	}
-
-	private static int rows(ListView poList) {
-		return poList.getAdapter().getCount() - poList.getHeaderViewsCount() - poList.getFooterViewsCount();
-	}
-
-	private static View row(ListView poList, int piRow) {
-		return poList.getAdapter().getView(piRow + poList.getHeaderViewsCount(), null, poList);
-	}
-
-	private static String text(Activity poAct, int piId) {
-		return ((TextView) poAct.findViewById(piId)).getText().toString();
-	}
-
-	private static String text(Dialog poDialog, int piId) {
-		return ((TextView) poDialog.findViewById(piId)).getText().toString();
-	}
-
-	private static String text(View poView, int piId) {
-		return ((TextView) poView.findViewById(piId)).getText().toString();
 	}
 }

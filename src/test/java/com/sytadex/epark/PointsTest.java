@@ -1,5 +1,6 @@
 package com.sytadex.epark;
 
+import static com.sytadex.epark.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sytadex.epark.activity.EarnIntegralActivity;
 import com.sytadex.epark.activity.FavorableActivity;
@@ -19,7 +19,6 @@ import com.sytadex.epark.activity.MyIntegralActivity_;
 import com.sytadex.epark.activity.MyWalletActivity;
 import com.sytadex.epark.widget.ParkCustomDialog;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,36 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
-import server.Server;
-
 /** Jobs 21 and 22: coupons and the promo page, points (sign-in, exchange, history). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 	static final int PORT = TestSupport.PORT;
-
-	/** Credits coins at the backend stand-in: the cheapest coupon takes five days of sign-in, which no test can wait for. */
-	@SuppressWarnings("unchecked")
-	private static void giveCoins(String mobile, int coins) throws Exception {
-		Field store = Server.class.getDeclaredField("S");
-		store.setAccessible(true);
-		Object s = store.get(null);
-		Field users = s.getClass().getDeclaredField("moUsers");
-		users.setAccessible(true);
-		synchronized (Server.class) {
-			for (JSONObject user : (List<JSONObject>) users.get(s)) {
-				if (user.getString("mobile").equals(mobile)) {
-					user.put("coin", coins);
-				}
-			}
-		}
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	/** Taps a view of the screen and opens what it starts; returns that screen's texts. */
 	private static String open(Activity from, int id) throws Exception {
@@ -111,7 +84,7 @@ public class PointsTest {
 		shop.findViewById(R.id.my_integral_tv_change).performClick();
 		TestSupport.waitFor(() -> "积分不够，无法兑换".equals(ShadowToast.getTextOfLatestToast()));
 
-		giveCoins("13700000005", 60);
+		TestSupport.coins("13700000005", 60);
 		shop.findViewById(R.id.my_integral_tv_change).performClick();
 		TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ParkCustomDialog
 				&& ShadowDialog.getLatestDialog().isShowing() && text(shop, R.id.head_my_integral_tv_num).equals("10"));

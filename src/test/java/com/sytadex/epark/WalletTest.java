@@ -20,7 +20,6 @@ import com.sytadex.epark.activity.MyWalletActivity;
 import com.sytadex.epark.activity.SelectQueryDate;
 import com.sytadex.epark.activity.SpendingDetailsActivity;
 import com.sytadex.epark.activity.TopUpActivity;
-import com.sytadex.epark.widget.TabHostView;
 import com.sytadex.epark.widget.wheel.views.WheelView;
 import com.sytadex.epark.wxapi.WXPayEntryActivity;
 
@@ -42,23 +41,14 @@ public class WalletTest {
 
 	/** The wallet as the Mine tab opens it, with the balance it shows. */
 	private static MyWalletActivity wallet() throws Exception {
-		HomeActivity home = TestSupport.home(1);
-		TabHostView tabs = home.findViewById(R.id.lpTabHostView);
-		tabs.getChildAt(3).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		TextView balance = home.findViewById(R.id.mine_tv_account_balance);
-		TestSupport.waitFor(() -> balance.getText().length() > 0);
+		HomeActivity home = TestSupport.mine();
 		home.findViewById(R.id.mine_rl_my_wallet).performClick();
 		return TestSupport.next(home);
 	}
 
 	/** A parking stay paid from the wallet (park in a free slot, end the stay, pay), driven at the backend. */
 	private static void walletPayment(String token) throws Exception {
-		JSONObject order = null;
-		for (int i = 10; order == null && i > 0; i--) {
-			JSONObject reply = TestSupport.post("slots/confirm_park", "session_token", token, "slot_number", "1010" + (i < 10 ? "0" : "") + i);
-			order = reply.getInt("rt_code") == 0 ? reply.getJSONObject("data") : null;
-		}
+		JSONObject order = TestSupport.park(token, "101");
 		TestSupport.post("parking_orders/go_paid", "session_token", token, "park_order_id", order.getString("id"));
 		String pay = TestSupport.post("parking_orders/is_paid", "session_token", token, "trade_no", order.getString("trade_no"))
 				.getJSONObject("data").getString("pay_trade_no");

@@ -6,7 +6,7 @@ import com.baidu.mapapi.model.LatLng;
 public class PoiNearbySearchOption {
 	String msKeyword;
 	LatLng moLocation;
-	int miRadius = 1000, miPageNum, miPageCapacity = 10;
+	int miRadius, miPageNum, miPageCapacity;
 
 	public PoiNearbySearchOption keyword(String psKeyword) {
 		msKeyword = psKeyword;

@@ -12,7 +12,6 @@ import com.baidu.mapapi.utils.DistanceUtil;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -75,9 +74,7 @@ public class PoiSearch {
 	private static List<JSONObject> places() {
 		List<JSONObject> llPlaces = new ArrayList<>();
 		try (InputStream loIn = PoiSearch.class.getResourceAsStream("pois.json")) {
-			ByteArrayOutputStream loOut = new ByteArrayOutputStream();
-			loIn.transferTo(loOut);
-			JSONArray laPlaces = new JSONObject(new String(loOut.toByteArray(), StandardCharsets.UTF_8)).getJSONArray("places");
+			JSONArray laPlaces = new JSONObject(new String(loIn.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("places");
 			for (int i = 0; i < laPlaces.length(); i++)
 				llPlaces.add(laPlaces.getJSONObject(i));
 		} catch (Exception e) {

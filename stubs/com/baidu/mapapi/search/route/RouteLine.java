@@ -2,7 +2,6 @@
 package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.utils.DistanceUtil;
 
 public class RouteLine {
 	private final LatLng moStarting, moTerminal;
@@ -18,10 +17,5 @@ public class RouteLine {
 
 	public LatLng getTerminal() {
 		return moTerminal;
-	}
-
-	/** length in metres */
-	public int getDistance() {
-		return (int) DistanceUtil.getDistance(moStarting, moTerminal);
 	}
 }

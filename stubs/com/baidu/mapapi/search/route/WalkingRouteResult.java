@@ -1,4 +1,4 @@
-// Stand-in for the Baidu route search's WalkingRouteResult: one route line, or RESULT_NOT_FOUND without an end.
+// Stand-in for the Baidu route search's WalkingRouteResult: one route line, the straight one between the two ends.
 package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.search.core.SearchResult;
@@ -10,10 +10,7 @@ public class WalkingRouteResult extends SearchResult {
 	private final List<WalkingRouteLine> moLines = new ArrayList<>();
 
 	WalkingRouteResult(PlanNode poFrom, PlanNode poTo) {
-		if (poFrom == null || poTo == null)
-			error = ERRORNO.RESULT_NOT_FOUND;
-		else
-			moLines.add(new WalkingRouteLine(poFrom.moLocation, poTo.moLocation));
+		moLines.add(new WalkingRouteLine(poFrom.moLocation, poTo.moLocation));
 	}
 
 	public List<WalkingRouteLine> getRouteLines() {

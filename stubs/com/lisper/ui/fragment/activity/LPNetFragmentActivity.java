@@ -6,12 +6,9 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lisper.log.LPLogger;
 import com.lisper.net.NetUtils;
 import com.lisper.ui.LPPage;
 import com.sytadex.epark.R;
-
-import okhttp3.Call;
 
 /** Same page and lifecycle as LPNetActivity, on a support FragmentActivity; no loading dialog of its own. */
 public abstract class LPNetFragmentActivity extends FragmentActivity implements View.OnClickListener, NetUtils.OnNetListener {
@@ -92,12 +89,6 @@ public abstract class LPNetFragmentActivity extends FragmentActivity implements 
 	}
 
 	public void onResponse(Object tag, Object response) {
-	}
-
-	public void onError(Call call, Exception e) {
-		if (!call.isCanceled()) {
-			LPLogger.e(TAG, e);
-		}
 	}
 
 	public void onAfter() {

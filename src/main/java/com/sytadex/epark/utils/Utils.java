@@ -32,25 +32,23 @@ public class Utils {
 		return psStr.matches("[^a-zA-Z0-9]+");
 	}
 
-	/** 版本名, null when the package can't be read */
+	/** 版本名 */
 	public static String getAppVersion() {
-		PackageInfo loInfo = getPackageInfo();
-		return loInfo == null ? null : loInfo.versionName;
+		return getPackageInfo().versionName;
 	}
 
 	/** 版本号 */
 	public static int getAppVersionCode() {
-		PackageInfo loInfo = getPackageInfo();
-		return loInfo == null ? 0 : loInfo.versionCode;
+		return getPackageInfo().versionCode;
 	}
 
+	/** the app's own package, which is always installed */
 	private static PackageInfo getPackageInfo() {
 		Context loContext = EApplication.getInstance_2();
 		try {
 			return loContext.getPackageManager().getPackageInfo(loContext.getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
-			e.printStackTrace();
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -70,11 +68,11 @@ public class Utils {
 		return new DecimalFormat("0.###").format(pdValue);
 	}
 
-	/** 分享, through the system's send chooser; psText null shares the app's own line */
+	/** 分享 the app's own line through the system's send chooser (every caller passes psText null) */
 	public static void showShare(Context poContext, String psText) {
 		Intent loIntent = new Intent(Intent.ACTION_SEND);
 		loIntent.setType("text/plain");
-		loIntent.putExtra(Intent.EXTRA_TEXT, psText != null ? psText : "我在用" + poContext.getString(R.string.app_name) + "停车");
+		loIntent.putExtra(Intent.EXTRA_TEXT, "我在用" + poContext.getString(R.string.app_name) + "停车");
 		poContext.startActivity(Intent.createChooser(loIntent, poContext.getString(R.string.app_name)));
 	}
 }
