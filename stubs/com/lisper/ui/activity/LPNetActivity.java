@@ -109,7 +109,9 @@ public abstract class LPNetActivity extends Activity implements View.OnClickList
 
 	public abstract String setLoadingMsg(Object tag);
 
+	/** Also closes the loading dialog, for screens whose onAfter leaves it open. */
 	public void onError(Call call, Exception e) {
+		cancelLoadingDialog();
 		if (!call.isCanceled()) {
 			LPLogger.e(TAG, e);
 			LPToastUtil.show("网络连接失败");

@@ -117,7 +117,9 @@ public abstract class LPNetFragment extends Fragment implements View.OnClickList
 
 	public abstract String setLoadingMsg(Object tag);
 
+	/** Also closes the loading dialog, for screens whose onAfter leaves it open. */
 	public void onError(Call call, Exception e) {
+		cancelLoadingDialog();
 		if (!call.isCanceled()) {
 			LPLogger.e(getClass().getSimpleName(), e);
 			LPToastUtil.show("网络连接失败");

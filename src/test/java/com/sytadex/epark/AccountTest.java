@@ -312,6 +312,7 @@ public class AccountTest {
 			type(login, R.id.login_et_phone, "13300000060");
 			type(login, R.id.login_et_pwd, "abc123");
 			tapFor(login.findViewById(R.id.login_tv), "网络连接失败");
+			assertFalse("处理中... stays", ShadowDialog.getLatestDialog().isShowing());
 
 			district = Robolectric.buildActivity(DistrictSelectActivity.class, intent).setup().get();
 			assertTrue(district.findViewById(R.id.mTvdistrict_02).isSelected());

@@ -228,13 +228,14 @@ public class ChatTest {
 		home.findViewById(R.id.header_service_ll_internet).performClick();
 		SelectNetworkActivity<?> wifi = next(home);
 		waitFor(() -> texts(wifi.findViewById(R.id.lpMultiStateView)).contains("当前无可用网络"));
-		// the scan finds the car park's network and another: only the car park's is listed, and a tap joins it
+		// the scan finds two car parks' networks and another: only theirs are listed, strongest first, and a tap joins one
 		WifiManager manager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-		shadowOf(manager).setScanResults(Arrays.asList(scan("EPARK-SMZX"), scan("CAFE-FREE")));
+		shadowOf(manager).setScanResults(Arrays.asList(scan("EPARK-SMZX", -75), scan("CAFE-FREE", -50), scan("EPARK-HZZX", -40)));
 		home.findViewById(R.id.header_service_ll_internet).performClick();
 		SelectNetworkActivity<?> wifi2 = next(home);
 		waitFor(() -> row(wifi2.findViewById(R.id.lpListView), R.id.item_select_network_ll, "EPARK-SMZX") != null);
 		assertFalse(texts(wifi2.findViewById(R.id.lpListView)).contains("CAFE-FREE"));
+		assertEquals("EPARK-HZZX", TestSupport.text(TestSupport.row(wifi2.findViewById(R.id.lpListView), 0), R.id.item_select_network_tv_name));
 		row(wifi2.findViewById(R.id.lpListView), R.id.item_select_network_ll, "EPARK-SMZX").performClick();
 		WifiConfiguration joined = manager.getConfiguredNetworks().get(0);
 		assertEquals("\"EPARK-SMZX\"", joined.SSID);
@@ -290,11 +291,11 @@ public class ChatTest {
 		EMClient.getInstance().contactManager().acceptInvitation("YT" + from);
 	}
 
-	private static ScanResult scan(String ssid) {
+	private static ScanResult scan(String ssid, int level) {
 		ScanResult result = new ScanResult();
 		result.SSID = ssid;
 		result.capabilities = "[WPA2-PSK-CCMP][ESS]";
-		result.level = -50;
+		result.level = level;
 		return result;
 	}
 

@@ -143,6 +143,8 @@ public class NearTest {
 		Dialog orders = ShadowDialog.getLatestDialog();
 		ListView list = orders.findViewById(R.id.lv);
 		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("￥" + ((HashMap<?, ?>) list.getAdapter().getItem(0)).get("money"),
+				TestSupport.text(list.getAdapter().getView(0, null, list), R.id.item_park_record_tv_cost));
 		list.getAdapter().getView(0, null, list).findViewById(R.id.item_park_record_tv_status).performClick();
 		Intent pay = shadowOf(home).getNextStartedActivity();
 		assertEquals(ParkRecordDetailsActivity.class.getName(), pay.getComponent().getClassName());

@@ -346,13 +346,18 @@ public class ParkTest {
 	/** Pays the order from the wallet with the first coupon SelectCouponActivity offers; returns the success screen */
 	private static PaySuccessActivity payWithCoupon(String psId, String psButton) throws Exception {
 		PayActivity pay = payScreen(psId);
-		pay.findViewById(R.id.pay_ll_select_coupons).performClick();
-		Activity select = next(pay);
-		ListView lv = select.findViewById(R.id.lpListView);
-		waitFor(() -> rows(lv) > 0);
-		row(lv, 0).findViewById(R.id.select_coupons_ll_item).performClick();
-		select.onBackPressed();
-		TestSupport.back(pay, select);
+		// the second visit goes back without a tap and keeps the coupon chosen
+		for (int visit = 0; visit < 2; visit++) {
+			pay.findViewById(R.id.pay_ll_select_coupons).performClick();
+			Activity select = next(pay);
+			ListView lv = select.findViewById(R.id.lpListView);
+			waitFor(() -> rows(lv) > 0);
+			if (visit == 0) {
+				row(lv, 0).findViewById(R.id.select_coupons_ll_item).performClick();
+			}
+			select.onBackPressed();
+			TestSupport.back(pay, select);
+		}
 		assertEquals(psButton, text(pay, R.id.pay_tv));
 		pay.findViewById(R.id.pay_tv).performClick();
 		waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);

@@ -115,6 +115,7 @@ public class SelectCouponActivity<T> extends ListActivity<T> {
                         lpList.get(i).put("is_select", false);
                         if (!LPTextUtil.isEmpty(msCouponId) && lpList.get(i).get("id").toString().equals(msCouponId)) {
                             lpList.get(i).put("is_select", true);
+                            lmItem = lpList.get(i);
                         }
                     }
                     if (hasPage()) {

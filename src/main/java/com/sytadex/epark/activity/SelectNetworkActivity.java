@@ -122,9 +122,9 @@ public class SelectNetworkActivity<T> extends ListActivity<T> {
                 ArrayList<HashMap<String, Object>> lpList = LPJsonUtil.changeGsonToListMap(loJson.getString("list"));
                 if (null != lpList && lpList.size() > 0) {
                     ArrayList<HashMap<String, Object>> lmParams = new ArrayList<>();
-                    for (HashMap<String, Object> loMap : lpList) {
+                    for (ScanResult loScanResult : mWifiList) {
                         HashMap<String, Object> lmData = new HashMap<>();
-                        for (ScanResult loScanResult : mWifiList) {
+                        for (HashMap<String, Object> loMap : lpList) {
                             if (loScanResult.SSID.equals(loMap.get("wifi_ssd"))) {
                                 lmData.put("scan_result", loScanResult);
                                 lmData.put("wifi_pwd", loMap.get("wifi_pwd"));

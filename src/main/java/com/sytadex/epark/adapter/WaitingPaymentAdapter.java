@@ -13,7 +13,7 @@ import com.sytadex.epark.R;
 import java.util.HashMap;
 
 /**
- * Rows are maps that must hold "road_name", "number" and "start_time". A missing or null value
+ * Rows are maps that must hold "road_name", "number", "start_time" and "money". A missing or null value
  * throws on toString.
  */
 public class WaitingPaymentAdapter<T> extends LPBaseAdapter<T> {
@@ -49,6 +49,7 @@ public class WaitingPaymentAdapter<T> extends LPBaseAdapter<T> {
 		String lsRoadName = lmItem.get("road_name").toString();
 		String lsNumber = lmItem.get("number").toString();
 		String lsCreateTime = lmItem.get("start_time").toString();
+		String lsMoney = lmItem.get("money").toString();
 		// The address reads as "road(number)", for example "North Rd(12)". It is set only when
 		// both parts are non-empty.
 		if (!LPTextUtil.isEmpty(lsRoadName) && !LPTextUtil.isEmpty(lsNumber)) {
@@ -56,6 +57,9 @@ public class WaitingPaymentAdapter<T> extends LPBaseAdapter<T> {
 		}
 		if (!LPTextUtil.isEmpty(lsCreateTime)) {
 			loTvCreateTime.setText(lsCreateTime);
+		}
+		if (!LPTextUtil.isEmpty(lsMoney)) {
+			moTvCost.setText("￥" + lsMoney);
 		}
 
 		// The pay tap passes the whole row map to the callback, not just its position.
