@@ -4,6 +4,8 @@ package com.lisper.net;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lisper.log.LPLogger;
+import com.lisper.utils.LPToastUtil;
 import com.sytadex.epark.utils.DUrl;
 
 import java.io.File;
@@ -67,6 +69,23 @@ public class NetUtils {
 					RequestBody.create(MediaType.parse("application/octet-stream"), loFile));
 		}
 		send(new Request.Builder().url(psUrl).post(loBody.build()), psTag, poListener, pbShowDialog);
+	}
+
+	/** A failed request as every screen reports it: logged and told to the user, unless it was cancelled. */
+	public static void showError(String psTag, Call poCall, Exception e) {
+		if (!poCall.isCanceled()) {
+			LPLogger.e(psTag, e);
+			LPToastUtil.show("网络连接失败");
+		}
+	}
+
+	/** Cancels poListener's calls under each of paTags (a screen's getNeedCancelTask, may be null). */
+	public static void cancelTasks(OnNetListener poListener, Object[] paTags) {
+		if (paTags != null) {
+			for (Object loTag : paTags) {
+				cancelTask(poListener, loTag);
+			}
+		}
 	}
 
 	/** Cancels the calls that poListener sent under poTag. */

@@ -6,10 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lisper.log.LPLogger;
 import com.lisper.net.NetUtils;
 import com.lisper.ui.LPPage;
-import com.lisper.utils.LPToastUtil;
 import com.sytadex.epark.R;
 
 import okhttp3.Call;
@@ -112,10 +110,7 @@ public abstract class LPNetActivity extends Activity implements View.OnClickList
 	/** Also closes the loading dialog, for screens whose onAfter leaves it open. */
 	public void onError(Call call, Exception e) {
 		cancelLoadingDialog();
-		if (!call.isCanceled()) {
-			LPLogger.e(TAG, e);
-			LPToastUtil.show("网络连接失败");
-		}
+		NetUtils.showError(TAG, call, e);
 	}
 
 	/** After a request sent with the dialog flag. */
@@ -134,12 +129,7 @@ public abstract class LPNetActivity extends Activity implements View.OnClickList
 
 	@Override
 	protected void onDestroy() {
-		Object[] laTags = getNeedCancelTask();
-		if (laTags != null) {
-			for (Object loTag : laTags) {
-				cancelTask(loTag);
-			}
-		}
+		NetUtils.cancelTasks(this, getNeedCancelTask());
 		super.onDestroy();
 	}
 }

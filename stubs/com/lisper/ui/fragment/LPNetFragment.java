@@ -10,10 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lisper.log.LPLogger;
 import com.lisper.net.NetUtils;
 import com.lisper.ui.LPPage;
-import com.lisper.utils.LPToastUtil;
 import com.sytadex.epark.R;
 
 import okhttp3.Call;
@@ -120,10 +118,7 @@ public abstract class LPNetFragment extends Fragment implements View.OnClickList
 	/** Also closes the loading dialog, for screens whose onAfter leaves it open. */
 	public void onError(Call call, Exception e) {
 		cancelLoadingDialog();
-		if (!call.isCanceled()) {
-			LPLogger.e(getClass().getSimpleName(), e);
-			LPToastUtil.show("网络连接失败");
-		}
+		NetUtils.showError(getClass().getSimpleName(), call, e);
 	}
 
 	/** After a request sent with the dialog flag. */
@@ -142,12 +137,7 @@ public abstract class LPNetFragment extends Fragment implements View.OnClickList
 
 	@Override
 	public void onDestroy() {
-		Object[] laTags = getNeedCancelTask();
-		if (laTags != null) {
-			for (Object loTag : laTags) {
-				cancelTask(loTag);
-			}
-		}
+		NetUtils.cancelTasks(this, getNeedCancelTask());
 		super.onDestroy();
 	}
 }
