@@ -63,7 +63,7 @@ public class EMContactManager {
 		poCallBack.onSuccess();
 	}
 
-	public synchronized List<String> getAllContactsFromServer() {
+	public synchronized List<String> getAllContactsFromServer() throws HyphenateException {
 		return new ArrayList<>(ChatServer.list(ChatServer.CONTACTS, EMClient.getInstance().getCurrentUser()));
 	}
 

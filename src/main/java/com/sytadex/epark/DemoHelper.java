@@ -8,6 +8,7 @@ import com.hyphenate.EMContactListener;
 import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.exceptions.HyphenateException;
 import com.sytadex.epark.db.DemoDBManager;
 import com.sytadex.epark.db.InviteMessgeDao;
 import com.sytadex.epark.domain.InviteMessage;
@@ -63,8 +64,12 @@ public class DemoHelper {
 	/** 好友列表, keyed by user name */
 	public Map<String, EaseUser> getContactList() {
 		Map<String, EaseUser> lmContacts = new Hashtable<String, EaseUser>();
-		for (String lsName : EMClient.getInstance().contactManager().getAllContactsFromServer()) {
-			lmContacts.put(lsName, new EaseUser(lsName));
+		try {
+			for (String lsName : EMClient.getInstance().contactManager().getAllContactsFromServer()) {
+				lmContacts.put(lsName, new EaseUser(lsName));
+			}
+		} catch (HyphenateException e) {
+			e.printStackTrace();
 		}
 		return lmContacts;
 	}
