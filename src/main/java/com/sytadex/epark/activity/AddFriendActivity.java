@@ -192,7 +192,7 @@ public class AddFriendActivity<T> extends ListActivity<T> {
                 // Results come in pages of 15, with the page number taken from the list base
                 // class.
                 lmParams.put("limit", String.valueOf(15));
-                lmParams.put("like_str",moEtSearch.getText().toString());
+                lmParams.put("like_str",phonenum);
                 NetUtils.sendPostReQuest(lmParams, DUrl.REQUEST_SEARCH_FRIEND, "list", this, false);
             }
         }
