@@ -137,9 +137,35 @@ public class ComplaintsActivity extends BaseActivity
 	private class onTextChangedListener implements TextWatcher
 	{
 
+		/** 本次输入的起始位置 **/
+		private int miStart;
+		/** 本次输入的字符数 **/
+		private int miCount;
+
 		@Override
 		public void afterTextChanged(Editable s)
 		{
+			try
+			{
+				// 限制最大输入字符，超出时删除本次新输入的字符
+				int liExcess = s.toString().getBytes("UTF-8").length - 1000;
+				int liEnd = Math.min(miStart + miCount, s.length());
+				int liCut = liEnd;
+				while (liExcess > 0 && liCut > miStart)
+				{
+					int liPrev = Math.max(miStart, Character.offsetByCodePoints(s, liCut, -1));
+					liExcess -= s.subSequence(liPrev, liCut).toString().getBytes("UTF-8").length;
+					liCut = liPrev;
+				}
+				if (liCut < liEnd)
+				{
+					s.delete(liCut, liEnd);
+				}
+			}
+			catch (UnsupportedEncodingException e)
+			{
+				e.printStackTrace();
+			}
 		}
 
 		@Override
@@ -150,18 +176,8 @@ public class ComplaintsActivity extends BaseActivity
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count)
 		{
-			try
-			{
-				// 限制最大输入字符
-				if (s.toString().getBytes("UTF-8").length > 1000)
-				{
-					((Editable)s).delete(s.length() - 1, s.length());
-				}
-			}
-			catch (UnsupportedEncodingException e)
-			{
-				e.printStackTrace();
-			}
+			miStart = start;
+			miCount = count;
 		}
 	}
 
