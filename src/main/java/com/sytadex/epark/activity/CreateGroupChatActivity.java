@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroupManager;
@@ -134,6 +135,7 @@ public class CreateGroupChatActivity extends BaseActivity
 							public void run()
 							{
 								progressDialog.dismiss();
+								Toast.makeText(CreateGroupChatActivity.this, "创建群组失败: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
 							}
 						});
 					}
