@@ -119,6 +119,10 @@ public class ForgetPwdActivity extends BaseActivity
 	public void onSuccessResponse(Object tag, Object successResponse)
 	{
 		if(tag.toString().equals("forget_pwd_send_code")){
+			if (mMyCount != null)
+			{
+				mMyCount.cancel();
+			}
 			mMyCount = new MyCount(60000, 1000);
 			mMyCount.start();
 			showToast(R.string.toast_send_success);
@@ -129,7 +133,7 @@ public class ForgetPwdActivity extends BaseActivity
 				JSONObject loJsonObject = new JSONObject(String.valueOf(successResponse));
 				HashMap<String, Object> lmParams = new HashMap<>();
 				lmParams.put("code_id", LPJsonUtil.getString(loJsonObject, "verify_code_id"));
-				lmParams.put("mobile", moEtMobile.getText().toString());
+				lmParams.put("mobile", moEtMobile.getText().toString().trim());
 				LPActivityUtil.startActivityForResult(this, SetPasswordActivity.class, lmParams, REQUEST_FORGET_PWD_NEXT);
 			}
 			catch (JSONException e)
@@ -147,6 +151,16 @@ public class ForgetPwdActivity extends BaseActivity
 		{
 			finish();
 		}
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (mMyCount != null)
+		{
+			mMyCount.cancel();
+		}
+		super.onDestroy();
 	}
 	/** 下一步 **/
 	private void forgetPwdNext()
