@@ -37,7 +37,7 @@ public class FriendDetailsActivity extends BaseActivity {
 	private String msPhoto;
 	private Boolean isBlack = false;
 	private List<EaseUser> contactList;
-	private List<String> llBlack;
+	private volatile List<String> llBlack;
 
 	@Override
 	public int getContentView() {
@@ -158,7 +158,7 @@ public class FriendDetailsActivity extends BaseActivity {
 							loObject.put(
 									"nickName",
 									LPTextUtil.isEmpty(nickName)
-											|| nickName.equals("null") ? "mobile"
+											|| nickName.equals("null") ? LPPrefsUtil.getInstance().getString("mobile")
 											: nickName);
 							;
 							loObject.put("hello", "申请加为好友：" + nickName);// 加入一句 Hello
@@ -192,6 +192,11 @@ public class FriendDetailsActivity extends BaseActivity {
 														String message) {
 													LPLogger.i("shit",
 															"添加好友失败：" + message);
+													runOnUiThread(new Runnable() {
+														public void run() {
+															showToast("添加好友失败");
+														}
+													});
 												}
 											});
 						} catch (JSONException e) {
@@ -204,8 +209,10 @@ public class FriendDetailsActivity extends BaseActivity {
 	}
 
 	private boolean isBlackList() {
-		if (llBlack != null && llBlack.size()>0) {
-			for (String lsName : llBlack) {
+		List<String> loBlack = llBlack != null ? llBlack : EMClient
+				.getInstance().contactManager().getBlackListUsernames();
+		if (loBlack != null && loBlack.size()>0) {
+			for (String lsName : loBlack) {
 				if (lsName.equalsIgnoreCase(msCellPhone)) {
 					isBlack = true;
 				}
