@@ -103,6 +103,10 @@ public class MyCarActivity extends BaseActivity {
 				moAdapter.remove(mlList.get(miPisition));
 				mlList.remove(miPisition);
 				miPisition = -1;
+				if(mlList.isEmpty()){
+					moLv.setVisibility(View.GONE);
+					moTvNoData.setVisibility(View.VISIBLE);
+				}
 			}
 		}
 	}
