@@ -91,9 +91,9 @@ public class MyWalletActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only result code 1031 for REQUEST_TOP_UP updates the balance. msMoney must parse as a
-		// float here. Example: "20.5" plus fee 10.0 gives "30.5元".
-		if (requestCode == REQUEST_TOP_UP && resultCode == 1031) {
+		// Only result code 1031 for REQUEST_TOP_UP updates a known balance. A non-empty msMoney must
+		// parse as a float here. Example: "20.5" plus fee 10.0 gives "30.5元".
+		if (requestCode == REQUEST_TOP_UP && resultCode == 1031 && !LPTextUtil.isEmpty(msMoney)) {
 			float lfCost = data.getFloatExtra("fee", 0);
 			float lfMoney = Float.parseFloat(msMoney);
 			msMoney = String.valueOf(lfCost+lfMoney);
