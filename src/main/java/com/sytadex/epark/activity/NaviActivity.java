@@ -49,8 +49,13 @@ public class NaviActivity extends BaseActivity {
 		if (loStart == null || llRoute.isEmpty())
 			return;
 		BNRoutePlanNode loEnd = llRoute.get(llRoute.size() - 1);
-		double ldMetres = DistanceUtil.getDistance(new LatLng(loStart.getLatitude(), loStart.getLongitude()),
-				new LatLng(loEnd.getLatitude(), loEnd.getLongitude()));
+		double ldMetres = 0;
+		BNRoutePlanNode loPrev = loStart;
+		for (BNRoutePlanNode loNode : llRoute) {
+			ldMetres += DistanceUtil.getDistance(new LatLng(loPrev.getLatitude(), loPrev.getLongitude()),
+					new LatLng(loNode.getLatitude(), loNode.getLongitude()));
+			loPrev = loNode;
+		}
 		moTvRoute.setText("起点：" + loStart.getLatitude() + "," + loStart.getLongitude() + "\n终点：" + loEnd.getLatitude()
 				+ "," + loEnd.getLongitude() + String.format(Locale.CHINA, "\n全程约%.1f公里", ldMetres / 1000));
 	}
