@@ -45,8 +45,7 @@ public class ParkLotDetailsActivity extends BaseActivity {
 	private LinearLayout moLlFreeCount;
 
 	/**
-	 * Destination coordinates from the response. They are only assigned when a current location
-	 * exists at response time, and stay 0 otherwise.
+	 * Destination coordinates from the response. They stay 0 until the response arrives.
 	 */
 	private double msLat, msLng;
 	/**
@@ -55,8 +54,8 @@ public class ParkLotDetailsActivity extends BaseActivity {
 	private int miDes = 0;
 
 	/**
-	 * Current location. It is null until a response arrives while a location is known; navigation
-	 * is skipped while it is null.
+	 * Current location. It is null until a response arrives or a click happens while a location is
+	 * known; navigation is skipped while it is null.
 	 */
 	private LatLng moLatLng;
 	private View moVertical;
@@ -151,12 +150,12 @@ public class ParkLotDetailsActivity extends BaseActivity {
 				setTitleText(LPJsonUtil.getString(loJsonObject, "name"));
 				moTvName.setText(LPJsonUtil.getString(loJsonObject, "name"));
 
+				msLat = LPJsonUtil.getDouble(loJsonObject, "lat");
+				msLng = LPJsonUtil.getDouble(loJsonObject, "lng");
 				if (EApplication.getInstance_2().getLocation() != null) {
 					moLatLng = new LatLng(EApplication.getInstance_2()
 							.getLocation().getLatitude(), EApplication
 							.getInstance_2().getLocation().getLongitude());
-					msLat = LPJsonUtil.getDouble(loJsonObject, "lat");
-					msLng = LPJsonUtil.getDouble(loJsonObject, "lng");
 					LatLng mlDestination = new LatLng(msLat, msLng);
 					// The distance is in metres and truncated to int. For example, 2345.7 m
 					// becomes 2345, which is shown as about 2.345 km after formatting.
@@ -261,6 +260,13 @@ public class ParkLotDetailsActivity extends BaseActivity {
 		// Every click, including the park button, is ignored while no current location is known.
 		// Route parameters carry the destination and the distance in metres.
 		if (EApplication.getInstance_2().getLocation() != null) {
+			if (moLatLng == null && (msLat != 0 || msLng != 0)) {
+				moLatLng = new LatLng(EApplication.getInstance_2()
+						.getLocation().getLatitude(), EApplication
+						.getInstance_2().getLocation().getLongitude());
+				miDes = (int) DistanceUtil.getDistance(moLatLng,
+						new LatLng(msLat, msLng));
+			}
 			HashMap<String, Object> lmParams = new HashMap<>();
 			lmParams.put("lat", msLat);
 			lmParams.put("lng", msLng);
