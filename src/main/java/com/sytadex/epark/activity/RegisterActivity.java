@@ -185,6 +185,14 @@ public class RegisterActivity extends BaseActivity {
     public void onAfter() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mMyCount != null) {
+            mMyCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     // 显示或隐藏密码
     private void isShowPwd(EditText poEtPwd, ImageView poIvEye) {
         // 未选中时显示密码, 选中时隐藏密码
