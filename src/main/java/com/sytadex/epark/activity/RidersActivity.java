@@ -108,6 +108,14 @@ public class RidersActivity<T> extends LPNetFragmentActivity {
                 public void run() {
                     FragmentManager mFragmentManager = getSupportFragmentManager();
                     FragmentTransaction mFragementTransaction = mFragmentManager.beginTransaction();
+                    List<Fragment> loOldFrags = mFragmentManager.getFragments();
+                    if (loOldFrags != null) {
+                        for (Fragment loOld : loOldFrags) {
+                            if (loOld != null && loOld != moRidersFrag && loOld.getId() == R.id.tab_content) {
+                                mFragementTransaction.remove(loOld);
+                            }
+                        }
+                    }
                     mFragementTransaction.add(R.id.tab_content, moRidersFrag).commit();
                 }
             });
