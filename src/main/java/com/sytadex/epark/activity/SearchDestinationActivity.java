@@ -67,6 +67,9 @@ public class SearchDestinationActivity extends BaseActivity {
 		moEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+				if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+					return true;
+				}
 				search(moEtSearch.getText().toString().trim());
 				return true;
 			}
