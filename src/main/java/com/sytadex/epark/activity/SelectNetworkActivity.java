@@ -78,6 +78,7 @@ public class SelectNetworkActivity<T> extends ListActivity<T> {
             public void run() {
                 count++;
                 if (mWifiAdmin.checkState(SelectNetworkActivity.this) == WifiManager.WIFI_STATE_ENABLED || count >= 15) {
+                    cancel();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
