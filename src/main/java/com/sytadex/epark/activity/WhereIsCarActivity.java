@@ -58,6 +58,24 @@ public class WhereIsCarActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        moMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        moMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        moMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void setDataToView() {
         // The extras arrive as strings. If lat or lng is missing or empty, the map is never set up
         // and no marker is added. Non-numeric values make parseDouble throw.
