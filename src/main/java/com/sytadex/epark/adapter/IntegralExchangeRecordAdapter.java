@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.lisper.utils.LPJsonUtil;
 import com.sytadex.epark.R;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +68,7 @@ public class IntegralExchangeRecordAdapter extends BaseExpandableListAdapter {
     public void setChild(int piGroupPosition, int piChildPosition, String psKey, String psValue) {
         List<Map<String, Object>> mlChild = LPJsonUtil.changeGsonToListMap(mlData.get(piGroupPosition).get("data").toString());
         mlChild.get(piChildPosition).put(psKey, psValue);
+        mlData.get(piGroupPosition).put("data", new JSONArray(mlChild).toString());
         notifyDataSetChanged();
     }
 
