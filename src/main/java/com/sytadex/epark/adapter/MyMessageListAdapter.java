@@ -87,8 +87,7 @@ public class MyMessageListAdapter<T> extends LPBaseAdapter<T> {
 		String lsContent = lmItem.get("content").toString();
 		String lsCreateAt = lmItem.get("created_at").toString();
 
-		// Only types 0 and 1 set the icon and label. Any other type keeps what the reused row last
-		// showed.
+		// Only types 0 and 1 set the icon and label. Any other type shows no icon or label.
 		if (liMsgType == 0) {
 			loIvImg.setImageResource(R.drawable.system_msg);
 			loTvType.setText(moContext.getResources().getString(R.string.system_msg));
@@ -97,6 +96,9 @@ public class MyMessageListAdapter<T> extends LPBaseAdapter<T> {
 			loIvImg.setImageResource(R.drawable.park_msg);
 			loTvType.setText(moContext.getResources().getString(R.string.order_msg));
 			loTvType.setTextColor(ContextCompat.getColor(moContext, R.color.red));
+		} else {
+			loIvImg.setImageDrawable(null);
+			loTvType.setText("");
 		}
 
 		loTvTime.setText(lsCreateAt);
