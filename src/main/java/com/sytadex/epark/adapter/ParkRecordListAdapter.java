@@ -48,6 +48,8 @@ public class ParkRecordListAdapter extends LPBaseAdapter {
 
 		if (!LPTextUtil.isEmpty(lsAddr)) {
 			loTvAddress.setText(lsAddr + " (" + lmItem.get("number").toString() + ")");
+		} else {
+			loTvAddress.setText("");
 		}
 
 		// An end time of the literal text "null" counts as absent. With a real end the text reads
