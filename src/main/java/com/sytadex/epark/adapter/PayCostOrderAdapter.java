@@ -64,8 +64,9 @@ public class PayCostOrderAdapter extends LPBaseAdapter {
 			int liStatus = Integer.parseInt(lsStatus);
 
 			// The time text is set only here. Statuses 1 and 2 show the start only. Status 3 shows
-			// the range only when the end time is real. Other statuses leave the time and badge as
-			// the reused row had them.
+			// the range only when the end time is real, else the start. Other statuses show the
+			// start and clear the badge.
+			loTvCreateTime.setText(lsCreateTime);
 			switch (liStatus) {
 			case 1: // 停放中（蓝色）
 			case 2: // 停放中（蓝色）
@@ -83,6 +84,8 @@ public class PayCostOrderAdapter extends LPBaseAdapter {
 				}
 				break;
 			default:
+				loTvStatus.setBackgroundResource(0);
+				loTvStatus.setText("");
 				break;
 			}
 		}
