@@ -82,15 +82,21 @@ public class SearchDetailsAdapter<T> extends LPBaseAdapter<T> {
             // The title is prefixed with its 1-based index, so position 0 with name "A" shows
             // "1.A".
             loTvName.setText(new StringBuilder(String.valueOf(position + 1)).append(".").append(lsName).toString());
+        } else {
+            loTvName.setText("");
         }
 
         if (!LPTextUtil.isEmpty(lsDes)) {
             // des is shown as a distance in metres, so "120" displays as "120米".
             loTvDes.setText(new StringBuilder(String.valueOf(lsDes)).append("米").toString());
+        } else {
+            loTvDes.setText("");
         }
 
         if (!LPTextUtil.isEmpty(lsAddr)) {
             loTvAddr.setText(lsAddr);
+        } else {
+            loTvAddr.setText("");
         }
 
         // New listeners on each bind capture this row's item, so recycled views report the correct
