@@ -56,8 +56,8 @@ public class SelectNetworkAdapter<T> extends LPBaseAdapter<T> {
 		ScanResult loScanResult = (ScanResult) lmItem.get("scan_result");
 
 		loTvName.setText(loScanResult.SSID);
-		// 当前选中的位置或与已设置SSID相同的网络显示为选中
-		if (position == miPosition || loScanResult.SSID.equalsIgnoreCase(msSSID)) {
+		// 与已设置SSID（点击时更新）相同的网络显示为选中
+		if (loScanResult.SSID.equalsIgnoreCase(msSSID)) {
 			loIvCheck.setVisibility(View.VISIBLE);
 			this.miPosition = position;
 			// The check state is written back into the shared row map, so callers can find the
@@ -65,6 +65,9 @@ public class SelectNetworkAdapter<T> extends LPBaseAdapter<T> {
 			lmItem.put("is_select", true);
 		} else {
 			loIvCheck.setVisibility(View.INVISIBLE);
+			if (position == miPosition) {
+				this.miPosition = -1;
+			}
 			lmItem.put("is_select", false);
 		}
 
