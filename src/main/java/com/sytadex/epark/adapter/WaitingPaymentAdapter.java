@@ -50,16 +50,22 @@ public class WaitingPaymentAdapter<T> extends LPBaseAdapter<T> {
 		String lsNumber = lmItem.get("number").toString();
 		String lsCreateTime = lmItem.get("start_time").toString();
 		String lsMoney = lmItem.get("money").toString();
-		// The address reads as "road(number)", for example "North Rd(12)". It is set only when
-		// both parts are non-empty.
+		// The address reads as "road(number)", for example "North Rd(12)". It is shown only when
+		// both parts are non-empty; otherwise it is cleared.
 		if (!LPTextUtil.isEmpty(lsRoadName) && !LPTextUtil.isEmpty(lsNumber)) {
 			loTvAddress.setText(lsRoadName + "(" + lsNumber + ")");
+		} else {
+			loTvAddress.setText("");
 		}
 		if (!LPTextUtil.isEmpty(lsCreateTime)) {
 			loTvCreateTime.setText(lsCreateTime);
+		} else {
+			loTvCreateTime.setText("");
 		}
 		if (!LPTextUtil.isEmpty(lsMoney)) {
 			moTvCost.setText("￥" + lsMoney);
+		} else {
+			moTvCost.setText("");
 		}
 
 		// The pay tap passes the whole row map to the callback, not just its position.
