@@ -92,6 +92,7 @@ public abstract class BaseActivity extends LPNetActivity{
 		} catch (JSONException e) {
 			e.printStackTrace();
 			showToast(R.string.system_error);
+			cancelLoadingDialog();
 		}
 	}
 	
