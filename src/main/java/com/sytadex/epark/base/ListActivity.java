@@ -137,6 +137,10 @@ public abstract  class ListActivity<T> extends BaseActivity implements XListView
 	public void onError(Call call, Exception e) {
 		super.onError(call, e);
 		onLoad();
+		// A failed load-more returns page to the last page that was loaded.
+		if(page>1 && call!=null && "list".equals(call.request().tag())){
+			page--;
+		}
 		// After a network error the CONTENT state is shown, so the view does not stay on LOADING.
 		lpMultiStateView.setViewState(MultiStateView.ViewState.CONTENT);
 	}
@@ -203,6 +207,7 @@ public abstract  class ListActivity<T> extends BaseActivity implements XListView
 							if (!hasHeader()) {
 								lpMultiStateView.setViewState(MultiStateView.ViewState.EMPTY);
 							}else{
+								baseAdapter.setData(null);
 								lpMultiStateView.setViewState(MultiStateView.ViewState.CONTENT);
 							}
 						}
