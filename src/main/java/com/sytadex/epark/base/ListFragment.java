@@ -133,6 +133,9 @@ public abstract class ListFragment<T> extends BaseFragment  implements AdapterVi
 	@Override
 	public void onError(Call call, Exception e) {
 		super.onError(call, e);
+		if(page>1){
+			page--;
+		}
 		onLoad();
 		// After a network error the list is shown as CONTENT, so the view does not stay on
 		// LOADING.
@@ -173,6 +176,7 @@ public abstract class ListFragment<T> extends BaseFragment  implements AdapterVi
 									lpMultiStateView.setViewState(MultiStateView.ViewState.EMPTY);
 								}else{
 									baseAdapter.setData(null);
+									lpMultiStateView.setViewState(MultiStateView.ViewState.CONTENT);
 								}
 							}
 							
