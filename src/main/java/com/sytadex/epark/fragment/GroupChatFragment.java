@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
@@ -43,6 +44,9 @@ public class GroupChatFragment<T> extends ListFragment<T> {
                 } else {
                     lpMultiStateView.setViewState(MultiStateView.ViewState.EMPTY);
                 }
+            } else if (msg.what == -2) {
+                Toast.makeText(mActivity, "获取群组失败", Toast.LENGTH_SHORT).show();
+                lpMultiStateView.setViewState(MultiStateView.ViewState.CONTENT);
             }
             onLoad();
         }
@@ -103,6 +107,8 @@ public class GroupChatFragment<T> extends ListFragment<T> {
                     grouplist = EMClient.getInstance().groupManager().getJoinedGroupsFromServer();
                 } catch (HyphenateException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(-2);
+                    return;
                 }
                 mHandler.sendEmptyMessage(-1);
             }
