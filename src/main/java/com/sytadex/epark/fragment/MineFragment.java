@@ -252,6 +252,8 @@ public class MineFragment extends BaseFragment {
         switch (requestCode) {
             case 2016:
                 // 如果用户同意则请求的回调函数onRequestPermissionsResult会返回PackageManager.PERMISSION_GRANTED，否则会返回PackageManager.PERMISSION_DENIED，所以再判断中增加了grantResults判断
+                if (grantResults.length == 0)
+                    break;
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     createDialog();
                 } else {
@@ -380,7 +382,7 @@ public class MineFragment extends BaseFragment {
             Bitmap photo = extras.getParcelable("data");
             File face = null;
             if (DConstants.downLoad == null) {
-                face = new File(mActivity.getCacheDir() + msfacePath);
+                face = new File(mActivity.getCacheDir(), msfacePath);
                 if (face.exists()) {
                     startPhotoZoom(Uri.fromFile(face));
                 }
