@@ -387,7 +387,7 @@ public class NearFragment<T> extends BaseFragment {
             HashMap<String, Object> lmKeyInfo = (HashMap<String, Object>) data.getSerializableExtra("keyworld_info");
             if (lmKeyInfo != null) {
                 LatLng loLatLng = new LatLng(Double.parseDouble(lmKeyInfo.get("lat").toString()), Double.parseDouble(lmKeyInfo.get("lng").toString()));
-                if (loLatLng != null) {
+                if (loLatLng != null && moBaiduMap != null) {
                     MapStatusUpdate status = MapStatusUpdateFactory.newLatLng(loLatLng);
                     moBaiduMap.animateMapStatus(status);
                     mbIsSearch = true;
@@ -533,6 +533,9 @@ public class NearFragment<T> extends BaseFragment {
                     .PERMISSION_GRANTED)) {
                 createDialog();
             } else {
+                if (mLocClient == null) {
+                    initMap();
+                }
                 mbIsRequestLocation = true;
                 mbIsSearch = false ;
                 mLocClient.requestLocation();
