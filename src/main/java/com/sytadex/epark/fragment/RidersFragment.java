@@ -229,8 +229,14 @@ public class RidersFragment extends BaseFragment {
 
 			@Override
 			public void onError(int arg0, String arg1) {
-				LPToastUtil.show("删除好友失败");
-				moParkCustomDialog.dismiss();
+				getActivity().runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						LPToastUtil.show("删除好友失败");
+						moParkCustomDialog.dismiss();
+					}
+				});
 			}
 		});
 	}
