@@ -37,6 +37,8 @@ public class SearchHistoryUtil {
         String sql = "select count(*) from search_addr_records";
         SQLiteStatement liteStatement = db.compileStatement(sql);
         long count = liteStatement.simpleQueryForLong();
+        liteStatement.close();
+        db.close();//释放内存
         return count;
     }
 
@@ -60,6 +62,7 @@ public class SearchHistoryUtil {
             lmParams.put("lat",cursor.getString(cursor.getColumnIndex("lat")));
             lmParams.put("lng",cursor.getString(cursor.getColumnIndex("lng")));
         }
+        cursor.close();
         db.close();//释放内存
         return lmParams;
     }
@@ -70,7 +73,9 @@ public class SearchHistoryUtil {
     public boolean hasData(String tempName) {
         Cursor cursor = moHelper.getReadableDatabase().rawQuery("select id as _id,name from search_addr_records where name =?", new String[]{tempName});
         //判断是否有下一个
-        return cursor.moveToNext();
+        boolean lbHasData = cursor.moveToNext();
+        cursor.close();
+        return lbHasData;
     }
 
     /**
