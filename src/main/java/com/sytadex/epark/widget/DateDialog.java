@@ -165,10 +165,11 @@ public class DateDialog extends Dialog {
 				moWvDay.setViewAdapter(moDayAdapter);
 				moWvDay.setCurrentItem(0);
 			}
-			// A parsed year gets a 1..31 day list, and the reported month and day become "1" to
+			// A parsed year gets January's day list, and the reported month and day become "1" to
 			// match the wheels reset to index 0.
 			if (mbIsSelectNow) {
-				initDays(31);
+				calDays(currentYear, 1);
+				initDays(day);
 				moDayAdapter = new CalendarTextAdapter(moContext, mlDays,
 						0, maxTextSize, minTextSize);
 				moWvDay.setVisibleItems(5);
