@@ -91,7 +91,7 @@ public class NoticeDialog {
         // With EXCLUSIVE_INCLUSIVE, text inserted right after a span's end joins the span, but
         // text inserted at its start does not.
         builder.setSpan(foregroundColorSpan, 66, 72, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        builder.setSpan(foregroundColorSpan, 73, 79, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.btn_bg)), 73, 79, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         builder.setSpan(clickableSpan, 66, 72, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         builder.setSpan(clickableSpan2, 73, 79, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tv.setText(builder);
