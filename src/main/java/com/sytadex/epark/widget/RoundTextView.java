@@ -73,6 +73,7 @@ public class RoundTextView extends TextView{
 		// over from the previous frame.
 		lpPaint.reset();
 		tp.reset();
+		tp.setAntiAlias(true);
 		
 		lpPaint.setAntiAlias(true);
 		
