@@ -59,12 +59,13 @@ public class AddFriendAdapter<T> extends LPBaseAdapter<T> {
         } else {
             loIvPortrait.setImageResource(R.drawable.img_default);
         }
-        // Any gender other than 1 or 2 leaves the icon as it was, which on a recycled row is the
-        // previous item's icon.
+        // Any gender other than 1 or 2 shows no icon.
         if (liSex == 1) { // 男
             loIvSex.setImageResource(R.drawable.img_man);
         } else if (liSex == 2) { // 女
             loIvSex.setImageResource(R.drawable.img_woman);
+        } else {
+            loIvSex.setImageDrawable(null);
         }
 
         // A JSON null can arrive as the text "null", so that text is treated as empty too.

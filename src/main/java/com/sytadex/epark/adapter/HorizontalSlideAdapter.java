@@ -99,6 +99,8 @@ public class HorizontalSlideAdapter extends ArrayAdapter<Map<String, Object>> {
             // Needs at least two characters, or insert throws; e.g. "AB1234" becomes "AB • 1234".
             loBuilder.insert(2, " \u2022 ");
             loViewHolder.infoTextView.setText(loBuilder.toString());
+        } else {
+            loViewHolder.infoTextView.setText("");
         }
 
         //把position传递给删除的Button，待点击button时直接获取当前的position

@@ -90,10 +90,14 @@ public class MyCouponsListAdapter<T> extends LPBaseAdapter<T> {
                 break;
         }
 
-        // An empty price leaves the previous text. "5" shows as "￥5元".
+        // An empty price clears the text. "5" shows as "￥5元".
         if (!LPTextUtil.isEmpty(lsPrice))
             loTvPrice.setText("￥" + lsPrice + "元");
+        else
+            loTvPrice.setText("");
         if (!LPTextUtil.isEmpty(lsExpireTime))
             loTvPeriod.setText(lsExpireTime);
+        else
+            loTvPeriod.setText("");
     }
 }

@@ -56,8 +56,12 @@ public class MyIntegralListAdapter<T> extends LPBaseAdapter<T> {
         }
         if (!LPTextUtil.isEmpty(lsPrice))
             loTvPrice.setText("￥" + lsPrice + "元");
+        else
+            loTvPrice.setText("");
         if (!LPTextUtil.isEmpty(lsCoin)) {
             loTvNeed.setText(lsCoin);
+        } else {
+            loTvNeed.setText("");
         }
         // A new listener is made per bind so the click carries the map of the row it currently
         // shows.

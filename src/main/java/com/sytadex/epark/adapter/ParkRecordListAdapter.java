@@ -61,7 +61,7 @@ public class ParkRecordListAdapter extends LPBaseAdapter {
 		}
 
 		// Status must be integer text, or parseInt throws. Statuses 1 and 2 share the ongoing
-		// style. Unlisted values such as 4 leave the badge as the reused row had it.
+		// style. Unlisted values such as 4 clear the badge.
 		if (!LPTextUtil.isEmpty(lsState)) {
 			int liStatus = Integer.parseInt(lsState);
 
@@ -90,6 +90,8 @@ public class ParkRecordListAdapter extends LPBaseAdapter {
 				break;
 
 			default:
+				loTvStatus.setBackgroundResource(0);
+				loTvStatus.setText("");
 				break;
 			}
 		}

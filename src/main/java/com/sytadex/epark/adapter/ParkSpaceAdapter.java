@@ -78,11 +78,13 @@ public class ParkSpaceAdapter<T> extends LPBaseAdapter<T> {
 			paint.setFakeBoldText(false);
 		}
 
-		// "slot_number" must be present. An empty value leaves the previous text.
+		// "slot_number" must be present. An empty value clears the text.
 		String lsParkSpaceNum = lmItem.get("slot_number").toString();
 
 		if (!LPTextUtil.isEmpty(lsParkSpaceNum)) {
 			loTvParkSpaceNum.setText(lsParkSpaceNum);
+		} else {
+			loTvParkSpaceNum.setText("");
 		}
 
 		// One shared LayoutParams gives every item the same computed width.

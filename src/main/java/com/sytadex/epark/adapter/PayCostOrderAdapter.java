@@ -49,15 +49,19 @@ public class PayCostOrderAdapter extends LPBaseAdapter {
 		String lsEndTime = lmItem.get("end_time").toString();
 		String lsMoney = lmItem.get("money").toString();
 
-		// The address is set only when both road name and number are non-empty.
+		// The address is shown only when both road name and number are non-empty.
 		if (!LPTextUtil.isEmpty(lsRoadName) && !LPTextUtil.isEmpty(lsNumber)) {
 			loTvAddress.setText(lsRoadName + " (" + lsNumber + ")");
+		} else {
+			loTvAddress.setText("");
 		}
 
 		if (!LPTextUtil.isEmpty(lsMoney)) {
 			// The amount is shown as given with a yuan sign in front, for example "12.50" becomes
 			// "￥12.50". No rounding is done.
 			loTvCost.setText("￥" + lsMoney);
+		} else {
+			loTvCost.setText("");
 		}
 
 		if (!LPTextUtil.isEmpty(lsStatus)) {

@@ -34,9 +34,11 @@ public class WhereIsCarListAdapter<T> extends LPBaseAdapter<T> {
 
 		String lsName = lmItem.get("name").toString();
 
-		// An empty name leaves the text view unchanged.
+		// An empty name clears the text view.
 		if (!LPTextUtil.isEmpty(lsName)) {
 			loTvName.setText(lsName);
+		} else {
+			loTvName.setText("");
 		}
 	}
 
