@@ -111,9 +111,14 @@ public class SetNicknameActivity extends BaseActivity {
     }
 
     /**
-     * 昵称超过30字节时删除最后一个字符
+     * 昵称超过30字节时删除本次新输入的字符
      */
     private class onTextChangedListener implements TextWatcher {
+
+        /** 本次输入的起始位置 **/
+        private int miStart;
+        /** 本次输入的字符数 **/
+        private int miCount;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -122,18 +127,27 @@ public class SetNicknameActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            try {
-                if (s.toString().getBytes("UTF-8").length > 30) {
-                    ((Editable) s).delete(s.length() - 1, s.length());
-                }
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
+            miStart = start;
+            miCount = count;
         }
 
         @Override
         public void afterTextChanged(Editable s) {
-
+            try {
+                int liExcess = s.toString().getBytes("UTF-8").length - 30;
+                int liEnd = Math.min(miStart + miCount, s.length());
+                int liCut = liEnd;
+                while (liExcess > 0 && liCut > miStart) {
+                    int liPrev = Math.max(miStart, Character.offsetByCodePoints(s, liCut, -1));
+                    liExcess -= s.subSequence(liPrev, liCut).toString().getBytes("UTF-8").length;
+                    liCut = liPrev;
+                }
+                if (liCut < liEnd) {
+                    s.delete(liCut, liEnd);
+                }
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
