@@ -207,7 +207,11 @@ public class AddFriendActivity<T> extends ListActivity<T> {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // Either the keyboard search action or an Enter key event starts a search. The
-            // keyboard is hidden first, and returning true consumes the action.
+            // keyboard is hidden first, and returning true consumes the action. The key's
+            // release is consumed without a second search.
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
 
