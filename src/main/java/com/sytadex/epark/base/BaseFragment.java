@@ -82,6 +82,7 @@ public abstract class BaseFragment extends LPNetFragment{
 			e.printStackTrace();
 			// Reached when the reply cannot be parsed as a JSON object.
 			showToast(R.string.system_error);
+			cancelLoadingDialog();
 		}
 	}
 	
