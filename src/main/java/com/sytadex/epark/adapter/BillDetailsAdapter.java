@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.lisper.utils.LPJsonUtil;
 import com.sytadex.epark.R;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +64,7 @@ public class BillDetailsAdapter extends BaseExpandableListAdapter {
             psValue) {
         List<Map<String, Object>> mlChild = LPJsonUtil.changeGsonToListMap(mlData.get(groupPosition).get("data").toString());
         mlChild.get(childPosition).put(psKey, psValue);
+        mlData.get(groupPosition).put("data", new JSONArray(mlChild).toString());
         notifyDataSetChanged();
     }
 
