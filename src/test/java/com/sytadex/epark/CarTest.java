@@ -88,6 +88,7 @@ public class CarTest {
 		row.findViewById(R.id.del).performClick();
 		waitFor(() -> list.getCount() == 0);
 		assertEquals(0, cars(token).length());
+		assertEquals(View.VISIBLE, mine.findViewById(R.id.mTvNoData).getVisibility());
 	}
 
 	@Test

@@ -90,6 +90,7 @@ public class ChatTest {
 		idle();
 		View list = riders.findViewById(R.id.tab_content);
 		View invite = row(list, R.id.child_item_riders_ll, "申请加为好友");
+		assertTrue(texts(invite).contains(a));// no nickname yet: the request is named by A's mobile
 		invite.findViewById(R.id.item_new_friend_tv_accept).performClick();
 		waitFor(() -> invite.findViewById(R.id.item_new_friend_tv_accepted).getVisibility() == View.VISIBLE);
 		riders.findViewById(R.id.riders_tv).performClick();

@@ -65,6 +65,12 @@ public class ComplaintsTest {
 		((EditText) screen.findViewById(R.id.complaints_et)).setText("");
 		screen.findViewById(R.id.complaints_tv_confirm_change).performClick();
 		assertEquals(screen.getString(R.string.toast_complaints_content_error), ShadowToast.getTextOfLatestToast());
+		// at the 1000-byte limit, what is typed before the end is cut, not the end of the text
+		String full = "车".repeat(333);
+		EditText text = screen.findViewById(R.id.complaints_et);
+		text.setText(full);
+		text.getText().insert(0, "多");
+		assertEquals(full, text.getText().toString());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(screen.isFinishing());
 		assertEquals(0, new JSONArray(Server.accuses("13800000012")).length());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -17,6 +18,7 @@ import com.sytadex.epark.activity.LoginActivity;
 import com.sytadex.epark.activity.NaviActivity;
 import com.sytadex.epark.activity.ParkLotDetailsActivity;
 import com.sytadex.epark.activity.ShowRouteActivity;
+import com.sytadex.epark.application.EApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,21 @@ public class ParkLotDetailsTest {
 		details.findViewById(R.id.park_lot_tv).performClick();
 		assertEquals(IWantToParkActivity.class.getName(),
 				shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void navigationLeadsToTheParkWhenThePositionComesAfterItsDetails() throws Exception {
+		HomeActivity home = NearTest.openHome();
+		tapPark(NearTest.map(home), "市民中心停车场");
+		BDLocation here = EApplication.getInstance_2().getLocation();
+		EApplication.getInstance_2().setLocation(null);
+		ParkLotDetailsActivity details = TestSupport.next(home);
+		TestSupport.waitFor(() -> TestSupport.texts(details.getWindow().getDecorView()).contains("08:00-22:00"));
+		EApplication.getInstance_2().setLocation(here);
+		details.findViewById(R.id.park_lot_ll_start_navi).performClick();
+		NearTest.navigate();
+		String texts = TestSupport.texts(TestSupport.<NaviActivity>next(details).getWindow().getDecorView());
+		assertTrue(texts, texts.contains("终点：22.5446,114.0595"));
 	}
 
 	@Test
