@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -239,6 +240,10 @@ public class NearTest {
 			TestSupport.next(destination);
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals("未找到结果", ShadowToast.getTextOfLatestToast());
+			keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+			keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+			TestSupport.next(destination);
+			assertNull(shadowOf(destination).getNextStartedActivity());// the Enter key searches once
 
 			destination.findViewById(R.id.search_des_tv_hotel).performClick();
 			SearchResultActivity<?> result = TestSupport.next(destination);
