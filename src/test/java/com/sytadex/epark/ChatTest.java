@@ -222,7 +222,7 @@ public class ChatTest {
 		register("13900000031");
 		logIn("13900000031");
 		HomeActivity home = TestSupport.home(2);
-		waitFor(() -> EApplication.getInstance_2().getLocation() != null);
+		waitFor(() -> EApplication.getInstance().getLocation() != null);
 		home.findViewById(R.id.header_service_ll_favorable).performClick();
 		assertTrue(next(home) instanceof FavorableActivity);
 		// no scan result yet: the list is empty

@@ -73,11 +73,11 @@ public class ParkLotDetailsTest {
 	public void navigationLeadsToTheParkWhenThePositionComesAfterItsDetails() throws Exception {
 		HomeActivity home = NearTest.openHome();
 		tapPark(NearTest.map(home), "市民中心停车场");
-		BDLocation here = EApplication.getInstance_2().getLocation();
-		EApplication.getInstance_2().setLocation(null);
+		BDLocation here = EApplication.getInstance().getLocation();
+		EApplication.getInstance().setLocation(null);
 		ParkLotDetailsActivity details = TestSupport.next(home);
 		TestSupport.waitFor(() -> TestSupport.texts(details.getWindow().getDecorView()).contains("08:00-22:00"));
-		EApplication.getInstance_2().setLocation(here);
+		EApplication.getInstance().setLocation(here);
 		details.findViewById(R.id.park_lot_ll_start_navi).performClick();
 		NearTest.navigate();
 		String texts = TestSupport.texts(TestSupport.<NaviActivity>next(details).getWindow().getDecorView());

@@ -313,7 +313,7 @@ public class ParkTest {
 	/** Opens Home, lets the Near tab find the phone, switches to the Park tab and waits for its page */
 	private static HomeActivity parkTab() {
 		HomeActivity home = TestSupport.home(1);
-		waitFor(() -> EApplication.getInstance_2().getLocation() != null);
+		waitFor(() -> EApplication.getInstance().getLocation() != null);
 		((ViewGroup) home.findViewById(R.id.lpTabHostView)).getChildAt(0).performClick();
 		waitFor(() -> ((ViewGroup) home.findViewById(R.id.fg_park_ll_content)).getChildCount() > 0);
 		return home;

@@ -72,7 +72,7 @@ public class HomeActivity extends LPNetFragmentActivity {
 	@Override
 	public void setDataToView() {
 		super.setDataToView();
-		((EApplication) EApplication.getInstance_2().getApplicationContext())
+		((EApplication) EApplication.getInstance().getApplicationContext())
 				.onRegistHomeAct(this);
 		if (LPPrefsUtil.getInstance().getString("session_token") != null) {
 			getUnderwayOrder();
@@ -425,7 +425,7 @@ public class HomeActivity extends LPNetFragmentActivity {
 			}
 			if (lsAction.equals("not_login")) {
 				LPToastUtil.show("你的账号在其他设备上登录");
-				EApplication.getInstance_2().finishAllAct();
+				EApplication.getInstance().finishAllAct();
 				HashMap<String, Object> lmParams = new HashMap<>();
 				lmParams.put("is_not_logged", true);
 				int liUpdateCode = LPPrefsUtil.getInstance().getInt("update_code",0);

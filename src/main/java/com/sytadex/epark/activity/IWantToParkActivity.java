@@ -112,7 +112,7 @@ public class IWantToParkActivity<T> extends BaseActivity {
 
     @Override
     public void setDataToView() {
-        moLocation = EApplication.getInstance_2().getLocation();
+        moLocation = EApplication.getInstance().getLocation();
         // The client is stopped in onDestroy.
         mLocClient = new LocationClient(this);
         mLocClient.registerLocationListener(myListener);
@@ -350,7 +350,7 @@ public class IWantToParkActivity<T> extends BaseActivity {
             // Fixes of type 167 are skipped. The flag limits each refresh tap to a single update,
             // even though fixes keep arriving.
             if ( location.getLocType() != 167 && isRefreshLocation) {
-                EApplication.getInstance_2().setLocation(location);
+                EApplication.getInstance().setLocation(location);
                 moTvLocation.setText(location.getAddrStr());
                 // getParkInfo runs before the flag is cleared, so it receives true here but false
                 // from initNotParkView.
@@ -482,7 +482,7 @@ public class IWantToParkActivity<T> extends BaseActivity {
         @Override
         public void onShareClick() {
             // The fragment refresh runs before sharing and before this screen finishes.
-            EApplication.getInstance_2().onRefreshFrag();
+            EApplication.getInstance().onRefreshFrag();
             Utils.showShare(IWantToParkActivity.this, null);
             moParkSuccessDialog.dismiss();
             finish();
@@ -490,7 +490,7 @@ public class IWantToParkActivity<T> extends BaseActivity {
 
         @Override
         public void onConfirmClick() {
-            EApplication.getInstance_2().onRefreshFrag();
+            EApplication.getInstance().onRefreshFrag();
             finish();
             moParkSuccessDialog.dismiss();
         }

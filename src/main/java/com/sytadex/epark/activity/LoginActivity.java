@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
 				loginHX();
 				cancelLoadingDialog();
 				setResult(RESULT_USER_LOGIN_CODE);
-				EApplication.getInstance_2().onRefreshFrag();
+				EApplication.getInstance().onRefreshFrag();
 				finish();
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -115,7 +115,7 @@ public class LogoffActivity extends BaseActivity {
             LPPrefsUtil.getInstance().putInt("update_code", update_code);
 
             // Closes every open activity after the local data is cleared.
-            EApplication.getInstance_2().finishAllAct();
+            EApplication.getInstance().finishAllAct();
         }
 
 

@@ -52,7 +52,7 @@ public class ParkDetailsActivity extends BaseActivity {
 	 */
 	@Override
 	protected boolean onPageBack() {
-		EApplication.getInstance_2().onRefreshFrag();
+		EApplication.getInstance().onRefreshFrag();
 		return false;
 	}
 
@@ -172,7 +172,7 @@ public class ParkDetailsActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		// Same fragment refresh as onPageBack, for the system back key.
-		EApplication.getInstance_2().onRefreshFrag();
+		EApplication.getInstance().onRefreshFrag();
 		super.onBackPressed();
 	}
 

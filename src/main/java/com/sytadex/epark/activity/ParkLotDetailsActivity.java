@@ -152,10 +152,10 @@ public class ParkLotDetailsActivity extends BaseActivity {
 
 				msLat = LPJsonUtil.getDouble(loJsonObject, "lat");
 				msLng = LPJsonUtil.getDouble(loJsonObject, "lng");
-				if (EApplication.getInstance_2().getLocation() != null) {
-					moLatLng = new LatLng(EApplication.getInstance_2()
+				if (EApplication.getInstance().getLocation() != null) {
+					moLatLng = new LatLng(EApplication.getInstance()
 							.getLocation().getLatitude(), EApplication
-							.getInstance_2().getLocation().getLongitude());
+							.getInstance().getLocation().getLongitude());
 					LatLng mlDestination = new LatLng(msLat, msLng);
 					// The distance is in metres and truncated to int. For example, 2345.7 m
 					// becomes 2345, which is shown as about 2.345 km after formatting.
@@ -259,11 +259,11 @@ public class ParkLotDetailsActivity extends BaseActivity {
 		super.onLPonClick(view);
 		// Every click, including the park button, is ignored while no current location is known.
 		// Route parameters carry the destination and the distance in metres.
-		if (EApplication.getInstance_2().getLocation() != null) {
+		if (EApplication.getInstance().getLocation() != null) {
 			if (moLatLng == null && (msLat != 0 || msLng != 0)) {
-				moLatLng = new LatLng(EApplication.getInstance_2()
+				moLatLng = new LatLng(EApplication.getInstance()
 						.getLocation().getLatitude(), EApplication
-						.getInstance_2().getLocation().getLongitude());
+						.getInstance().getLocation().getLongitude());
 				miDes = (int) DistanceUtil.getDistance(moLatLng,
 						new LatLng(msLat, msLng));
 			}

@@ -110,7 +110,7 @@ public class SearchDestinationActivity extends BaseActivity {
 			showToast("请输入目的地");
 			return;
 		}
-		BDLocation loLocation = EApplication.getInstance_2().getLocation();
+		BDLocation loLocation = EApplication.getInstance().getLocation();
 		if (loLocation != null && !moHistoryUtil.hasData(psKeyworld)) {
 			moHistoryUtil.insertData(psKeyworld, String.valueOf(loLocation.getLatitude()),
 					String.valueOf(loLocation.getLongitude()));

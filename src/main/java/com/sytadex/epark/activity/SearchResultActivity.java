@@ -135,7 +135,7 @@ public class SearchResultActivity<T> extends BaseActivity implements OnGetPoiSea
 
         moPoiSearch = PoiSearch.newInstance();
         moPoiSearch.setOnGetPoiSearchResultListener(this);
-        moLocation = EApplication.getInstance_2().getLocation();
+        moLocation = EApplication.getInstance().getLocation();
         msKeyworld = getIntent().getStringExtra("key_world");
         // The search runs only with both a keyword and a known location; otherwise moLatLng stays
         // null and the list stays empty.

@@ -151,7 +151,7 @@ public class SelectNetworkActivity<T> extends ListActivity<T> {
 
     @Override
     public void init(Bundle bundle) {
-        moLocation = EApplication.getInstance_2().getLocation();
+        moLocation = EApplication.getInstance().getLocation();
         mWifiAdmin = new WifiAdmin(this);
         IntentFilter intentFilter = new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         registerReceiver(mReceiver, intentFilter);

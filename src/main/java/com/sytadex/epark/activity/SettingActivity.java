@@ -214,7 +214,7 @@ public class SettingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_MODITY_NICKNAME && resultCode == SetNicknameActivity.RESULT_MODITY_NICKNAME) {
             moTvNickName.setText(data.getStringExtra("nickname"));
-            EApplication.getInstance_2().onRefreshFrag();
+            EApplication.getInstance().onRefreshFrag();
         }
 
         if(requestCode == REQUEST_MODITY_GENDER&& resultCode == 1051){

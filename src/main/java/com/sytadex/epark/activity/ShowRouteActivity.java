@@ -77,7 +77,7 @@ public class ShowRouteActivity extends BaseActivity implements
         mSearch = RoutePlanSearch.newInstance();
         mSearch.setOnGetRoutePlanResultListener(this);
 
-        moLocation = EApplication.getInstance_2().getLocation();
+        moLocation = EApplication.getInstance().getLocation();
         double ldLat = getIntent().getDoubleExtra("lat", -1000);
         double ldLng = getIntent().getDoubleExtra("lng", -1000);
         int liDes = getIntent().getIntExtra("des", -1);

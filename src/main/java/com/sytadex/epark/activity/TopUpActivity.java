@@ -290,7 +290,7 @@ public class TopUpActivity extends BaseActivity {
 					// refreshed before this one closes.
 					setResult(RESULT_TOP_UP, loIntent);
 					showToast("支付成功");
-					EApplication.getInstance_2().onRefreshFrag();
+					EApplication.getInstance().onRefreshFrag();
 					finish();
 				} else {
 					// "8000"代表支付结果还在等待确认

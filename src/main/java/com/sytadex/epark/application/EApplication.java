@@ -39,7 +39,7 @@ public class EApplication extends Application {
 		DemoHelper.getInstance().init(this);
 	}
 
-	public static EApplication getInstance_2() {
+	public static EApplication getInstance() {
 		return moInstance;
 	}
 

@@ -120,7 +120,7 @@ public abstract class BaseFragment extends LPNetFragment{
 	 * @param poFrag
 	 */
 	protected void regFrags(Fragment poFrag){
-		((EApplication) EApplication.getInstance_2().getApplicationContext())
+		((EApplication) EApplication.getInstance().getApplicationContext())
 				.onRegisterFrags(poFrag);
 	}
 
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends LPNetFragment{
 	 * @param poFrag
 	 */
 	protected void regFriendFrags(Fragment poFrag){
-		((EApplication) EApplication.getInstance_2().getApplicationContext())
+		((EApplication) EApplication.getInstance().getApplicationContext())
 				.onRegisterFriendFrags(poFrag);
 	}
 
@@ -147,9 +147,9 @@ public abstract class BaseFragment extends LPNetFragment{
 	public void onDestroy() {
 		// The fragment may have been registered through either regFrags or regFriendFrags, so it
 		// is removed from both containers.
-		EApplication.getInstance_2()
+		EApplication.getInstance()
 				.removeFrag(this);
-		EApplication.getInstance_2()
+		EApplication.getInstance()
 				.removeFriendFrag(this);
 		super.onDestroy();
 	}

@@ -694,7 +694,7 @@ public class NearFragment<T> extends BaseFragment {
             refureshPaymentList();
         }
         if (!mbIsSearch) {
-            BDLocation moLocation = EApplication.getInstance_2().getLocation();
+            BDLocation moLocation = EApplication.getInstance().getLocation();
             if (moLocation != null) {
                 getNearParkLot(String.valueOf(moLocation.getLongitude()), String.valueOf(moLocation.getLatitude()));
             }
@@ -718,7 +718,7 @@ public class NearFragment<T> extends BaseFragment {
                 moBaiduMap.setMyLocationData(data);
                 if (isFirstLocation || mbIsRequestLocation) {
                     getWeather(String.valueOf(location.getLatitude()),String.valueOf(location.getLongitude()));
-                    EApplication.getInstance_2().setLocation(location);
+                    EApplication.getInstance().setLocation(location);
                     LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
                     MapStatus.Builder builder = new MapStatus.Builder();
                     builder.target(ll).zoom(18.0f);

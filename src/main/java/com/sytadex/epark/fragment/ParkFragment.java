@@ -143,7 +143,7 @@ public class ParkFragment<T> extends BaseFragment {
 			// Periodic fixes arrive every 3 seconds, but only one requested by the refresh button
 			// sends a new slot query.
 			if (isRefreshLocation) {
-				EApplication.getInstance_2().setLocation(location);
+				EApplication.getInstance().setLocation(location);
 				// Only the not-parked layout has moTvLocation and the gallery, so the query is
 				// sent only while status 0 is shown.
 				if (miParkStatus == 0) {
@@ -176,7 +176,7 @@ public class ParkFragment<T> extends BaseFragment {
 	@Override
 	public void setDataToView() {
 		regFrags(this);
-		moLocation = EApplication.getInstance_2().getLocation();
+		moLocation = EApplication.getInstance().getLocation();
 		mLocClient = new LocationClient(mActivity);
 		mLocClient.registerLocationListener(myListener);
 		LocationClientOption option = new LocationClientOption();

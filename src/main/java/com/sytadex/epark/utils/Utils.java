@@ -44,7 +44,7 @@ public class Utils {
 
 	/** the app's own package, which is always installed */
 	private static PackageInfo getPackageInfo() {
-		Context loContext = EApplication.getInstance_2();
+		Context loContext = EApplication.getInstance();
 		try {
 			return loContext.getPackageManager().getPackageInfo(loContext.getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {

@@ -40,7 +40,7 @@ public class WXPayEntryActivity extends Activity {
 			LPActivityUtil.startActivity(this, PaySuccessActivity.class, lmParams);
 		} else {
 			LPToastUtil.show("支付成功");
-			EApplication.getInstance_2().onRefreshFrag();
+			EApplication.getInstance().onRefreshFrag();
 		}
 		finish();
 	}
