@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
 
-/** Jobs 2-8: register, log in, forgotten and changed password, log out, close the account, district. */
+/** Register, log in, forgotten and changed password, log out, close the account, district. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 	static final int PORT = TestSupport.PORT;

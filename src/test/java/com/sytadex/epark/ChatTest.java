@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 26-28: the Service tab, car friends (contacts, groups, invitations) and chat, two users in one run. */
+/** The Service tab, car friends (contacts, groups, invitations) and chat, two users in one run. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 	static final int PORT = TestSupport.PORT;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
 
-/** Job 24: a complaint, filed from the Mine tab; its type and text are required. */
+/** A complaint, filed from the Mine tab; its type and text are required. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsTest {
 	static final int PORT = TestSupport.PORT;

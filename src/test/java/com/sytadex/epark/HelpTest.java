@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the help menu (started by intent) opens each help page; the Q&A page lists its answers. */
+/** The help menu (started by intent) opens each help page; the Q&A page lists its answers. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 	static final int PORT = TestSupport.PORT;

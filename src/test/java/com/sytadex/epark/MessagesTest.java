@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: the messages list, opened from the Mine tab; details, mark read and delete. */
+/** The messages list, opened from the Mine tab; details, mark read and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 	static final int PORT = TestSupport.PORT;

@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 
-/** Job 13: the Near tab (fragment/NearFragment) and the destination search it opens. */
+/** The Near tab (fragment/NearFragment) and the destination search it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NearTest {
 	static final int PORT = TestSupport.PORT;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 
-/** Job 14: car park details (ParkLotDetailsActivity), opened from a marker of the Near map. */
+/** Car park details (ParkLotDetailsActivity), opened from a marker of the Near map. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkLotDetailsTest {
 	static final int PORT = TestSupport.PORT;

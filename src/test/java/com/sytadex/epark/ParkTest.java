@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 15-18: park, park records, pay a parking order, orders to pay */
+/** Park, park records, pay a parking order, orders to pay */
 @RunWith(RobolectricTestRunner.class)
 public class ParkTest {
 	static final int PORT = TestSupport.PORT;
@@ -69,7 +69,7 @@ public class ParkTest {
 		}
 	}
 
-	// ---- job 15: Park tab and IWantToParkActivity
+	// ---- Park tab and IWantToParkActivity
 
 	@Test
 	public void parkTabParksAtATypedSlotAndTurnsToPayCost() throws Exception {
@@ -172,7 +172,7 @@ public class ParkTest {
 		assertTrue(act.isFinishing());
 	}
 
-	// ---- job 16: park records
+	// ---- Park records
 
 	@Test
 	public void parkRecordsOpenDetailsAndEndTheStay() throws Exception {
@@ -205,7 +205,7 @@ public class ParkTest {
 		assertEquals("5", order(token, free).getString("status"));
 	}
 
-	// ---- job 17: pay a parking order
+	// ---- Pay a parking order
 
 	@Test
 	public void payWithACouponTakesTheRestFromTheWallet() throws Exception {
@@ -279,7 +279,7 @@ public class ParkTest {
 		}
 	}
 
-	// ---- job 18: orders to pay
+	// ---- Orders to pay
 
 	@Test
 	public void ordersToPayShowBothTabsAndOpenDetails() throws Exception {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21 and 22: coupons and the promo page, points (sign-in, exchange, history). */
+/** Coupons and the promo page, points (sign-in, exchange, history). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 	static final int PORT = TestSupport.PORT;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Jobs 19 and 20: wallet and top-up, bill and its details. */
+/** Wallet and top-up, bill and its details. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 	static final int PORT = TestSupport.PORT;
