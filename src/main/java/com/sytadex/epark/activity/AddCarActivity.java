@@ -183,7 +183,7 @@ public class AddCarActivity extends BaseActivity {
         // unchanged.
         super.onActivityResult(requestCode, resultCode, data);
         //选择车牌号省属code返回
-        if (requestCode == REQUEST_PROVINCE_CODE && resultCode == 1071) {
+        if (requestCode == REQUEST_PROVINCE_CODE && resultCode == SelectProvincesActivity.RESULT_PROVINCE_CODE) {
             String lsCode = data.getStringExtra("code");
             // An empty code keeps the province already shown.
             if (!LPTextUtil.isEmpty(lsCode)) {
@@ -191,7 +191,7 @@ public class AddCarActivity extends BaseActivity {
             }
         }
         //选择车辆品牌返回
-        if (requestCode == REQUEST_SELECT_CAR_BRAND && resultCode == 1091) {
+        if (requestCode == REQUEST_SELECT_CAR_BRAND && resultCode == SelectBrandActivity.RESULT_SELECT_CAR_BRAND) {
             // The brand map must carry "id" and "name". The id is kept for the model picker and
             // only the name is shown.
             HashMap<String, Object> lmBrandInfo = (HashMap<String, Object>) data.getSerializableExtra("brand_info");
@@ -205,7 +205,7 @@ public class AddCarActivity extends BaseActivity {
         }
 
         //选择车型model返回
-        if (requestCode == REQUEST_SELECT_CAR_MODEL && resultCode == 1101) {
+        if (requestCode == REQUEST_SELECT_CAR_MODEL && resultCode == SelectCarModelActivity.RESULT_SELECT_CAR_MODEL) {
             // The model id, not the shown name, is what assCar submits.
             HashMap<String, Object> lmModelInfo = (HashMap<String, Object>) data.getSerializableExtra("model_info");
             if (lmModelInfo != null) {

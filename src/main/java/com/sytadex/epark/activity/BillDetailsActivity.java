@@ -161,7 +161,7 @@ public class BillDetailsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The result code must be 1151 and both dates must be present. If either is empty the
         // filter is ignored and the current list stays.
-        if (requestCode == REQUEST_QUERY && resultCode == 1151) {
+        if (requestCode == REQUEST_QUERY && resultCode == SelectQueryDate.RESULT_QUERY) {
             String lsStartDate = data.getStringExtra("start_date");
             String lsEndDate = data.getStringExtra("end_date");
             if (!LPTextUtil.isEmpty(lsStartDate) && !LPTextUtil.isEmpty(lsEndDate)) {

@@ -147,7 +147,7 @@ public class ForgetPwdActivity extends BaseActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == REQUEST_FORGET_PWD_NEXT && resultCode == 1021)
+		if (requestCode == REQUEST_FORGET_PWD_NEXT && resultCode == SetPasswordActivity.RESULT_FORGET_SET_PWD)
 		{
 			finish();
 		}

@@ -275,7 +275,7 @@ public class HomeActivity extends LPNetFragmentActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_IS_LOGIN_CODE) {
-			if (resultCode == 1001) {
+			if (resultCode == LoginActivity.RESULT_USER_LOGIN_CODE) {
 				getUnderwayOrder();
 				if (miPisition != -1) {
 					try {

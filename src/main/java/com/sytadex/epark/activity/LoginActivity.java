@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == REQUEST_USER_REGISTER_CODE && resultCode == 1011){
+		if(requestCode == REQUEST_USER_REGISTER_CODE && resultCode == RegisterActivity.RESULT_USER_REGISTER_CODE){
 			setResult(RESULT_USER_LOGIN_CODE, data);
 			finish();
 		}

@@ -72,7 +72,7 @@ public class MyCarActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == REQUEST_ADD_CAR && resultCode == 1061){
+		if(requestCode == REQUEST_ADD_CAR && resultCode == AddCarActivity.RESULT_ADD_CAR){
 			//添加车辆成功
 			getMyAllCar();
 		}

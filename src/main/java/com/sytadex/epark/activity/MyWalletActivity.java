@@ -93,7 +93,7 @@ public class MyWalletActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only result code 1031 for REQUEST_TOP_UP updates a known balance. A non-empty msMoney must
 		// parse as a float here. Example: "20.5" plus fee 10.0 gives "30.5元".
-		if (requestCode == REQUEST_TOP_UP && resultCode == 1031 && !LPTextUtil.isEmpty(msMoney)) {
+		if (requestCode == REQUEST_TOP_UP && resultCode == TopUpActivity.RESULT_TOP_UP && !LPTextUtil.isEmpty(msMoney)) {
 			float lfCost = data.getFloatExtra("fee", 0);
 			float lfMoney = Float.parseFloat(msMoney);
 			msMoney = String.valueOf(lfCost+lfMoney);

@@ -223,7 +223,7 @@ public class ParkRecordDetailsActivity extends BaseActivity {
 
 		// 1131 from PayActivity reloads the order without a loading indicator.
 		if (requestCode == REQUEST_PAY_COST_NEXT
-				&& resultCode == 1131) {
+				&& resultCode == PayActivity.RESULT_PAY_COST_NEXT) {
 			refreshData(msId, false);
 		}
 	}

@@ -220,7 +220,7 @@ public class PayActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SELECT_COUPON && resultCode == 1121) {
+        if (requestCode == REQUEST_SELECT_COUPON && resultCode == SelectCouponActivity.RESULT_SELECT_COUPON) {
             //优惠券
             @SuppressWarnings("unchecked")
             HashMap<String, Object> lmCouponInfo = (HashMap) data.getSerializableExtra("coupon_info");

@@ -119,7 +119,7 @@ public class PayCostOrderActivity<T> extends ListActivity<T> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_PAY_COST && resultCode == 1121) {
+        if (requestCode == REQUEST_PAY_COST && resultCode == ParkRecordDetailsActivity.RESULT_PAY_COST) {
             onRefresh();
         }
     }

@@ -226,7 +226,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_REGISTER_SUCCESS && resultCode == 1061) {
+        if (requestCode == REQUEST_REGISTER_SUCCESS && resultCode == AddCarActivity.RESULT_ADD_CAR) {
             Intent loIntent = new Intent();
             loIntent.putExtra("money", msMoney);
             setResult(RESULT_USER_REGISTER_CODE, loIntent);

@@ -79,7 +79,7 @@ public class SelectProvincesActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_REGION_CODE && resultCode == 1081) {
+        if (requestCode == REQUEST_REGION_CODE && resultCode == SelectCityCodeActivity.RESULT_REGION_CODE) {
             setResult(RESULT_PROVINCE_CODE, data);
             finish();
         }

@@ -217,7 +217,7 @@ public class SettingActivity extends BaseActivity {
             EApplication.getInstance().onRefreshFrag();
         }
 
-        if(requestCode == REQUEST_MODITY_GENDER&& resultCode == 1051){
+        if(requestCode == REQUEST_MODITY_GENDER&& resultCode == SelectSexActivity.RESULT_MODITY_GENDER){
             miGender = data.getIntExtra("gender", 1);
             if (miGender == 1) {
                 moTvSex.setText(R.string.male);

@@ -179,7 +179,7 @@ public class MineFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 消息已读返回
-        if (requestCode == REQUEST_READ_MESSAGE && resultCode == 1171)
+        if (requestCode == REQUEST_READ_MESSAGE && resultCode == MyMessageListActivity.RESULT_READ_MESSAGE)
             requestGetUserInfo();
         if (resultCode == getActivity().RESULT_OK) {
             switch (requestCode) {

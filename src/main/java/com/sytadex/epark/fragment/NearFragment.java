@@ -379,7 +379,7 @@ public class NearFragment<T> extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_PAY_COST && resultCode == 1121) {
+        if (requestCode == REQUEST_PAY_COST && resultCode == ParkRecordDetailsActivity.RESULT_PAY_COST) {
             refureshPaymentList();
         }
         /** 获取地点处理 */
