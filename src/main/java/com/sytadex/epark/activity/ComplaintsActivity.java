@@ -24,8 +24,8 @@ import com.lisper.utils.LPViewUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
 import com.sytadex.epark.utils.DUrl;
+import com.sytadex.epark.utils.Utils;
 
-import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
 /**
@@ -145,27 +145,8 @@ public class ComplaintsActivity extends BaseActivity
 		@Override
 		public void afterTextChanged(Editable s)
 		{
-			try
-			{
-				// 限制最大输入字符，超出时删除本次新输入的字符
-				int liExcess = s.toString().getBytes("UTF-8").length - 1000;
-				int liEnd = Math.min(miStart + miCount, s.length());
-				int liCut = liEnd;
-				while (liExcess > 0 && liCut > miStart)
-				{
-					int liPrev = Math.max(miStart, Character.offsetByCodePoints(s, liCut, -1));
-					liExcess -= s.subSequence(liPrev, liCut).toString().getBytes("UTF-8").length;
-					liCut = liPrev;
-				}
-				if (liCut < liEnd)
-				{
-					s.delete(liCut, liEnd);
-				}
-			}
-			catch (UnsupportedEncodingException e)
-			{
-				e.printStackTrace();
-			}
+			// 限制最大输入字符，超出时删除本次新输入的字符
+			Utils.cutNewInput(s, miStart, miCount, 1000);
 		}
 
 		@Override

@@ -14,8 +14,8 @@ import com.lisper.utils.LPTextUtil;
 import com.sytadex.epark.R;
 import com.sytadex.epark.base.BaseActivity;
 import com.sytadex.epark.utils.DUrl;
+import com.sytadex.epark.utils.Utils;
 
-import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
 /**
@@ -133,21 +133,7 @@ public class SetNicknameActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            try {
-                int liExcess = s.toString().getBytes("UTF-8").length - 30;
-                int liEnd = Math.min(miStart + miCount, s.length());
-                int liCut = liEnd;
-                while (liExcess > 0 && liCut > miStart) {
-                    int liPrev = Math.max(miStart, Character.offsetByCodePoints(s, liCut, -1));
-                    liExcess -= s.subSequence(liPrev, liCut).toString().getBytes("UTF-8").length;
-                    liCut = liPrev;
-                }
-                if (liCut < liEnd) {
-                    s.delete(liCut, liEnd);
-                }
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
+            Utils.cutNewInput(s, miStart, miCount, 30);
         }
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.text.Editable;
 
 import com.sytadex.epark.R;
 import com.sytadex.epark.application.EApplication;
 
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,5 +76,20 @@ public class Utils {
 		loIntent.setType("text/plain");
 		loIntent.putExtra(Intent.EXTRA_TEXT, "我在用" + poContext.getString(R.string.app_name) + "停车");
 		poContext.startActivity(Intent.createChooser(loIntent, poContext.getString(R.string.app_name)));
+	}
+
+	/** 文本超过piMaxBytes字节(UTF-8)时，删除本次新输入(从piStart起piCount个字符)中超出的部分 */
+	public static void cutNewInput(Editable psText, int piStart, int piCount, int piMaxBytes) {
+		int liExcess = psText.toString().getBytes(StandardCharsets.UTF_8).length - piMaxBytes;
+		int liEnd = Math.min(piStart + piCount, psText.length());
+		int liCut = liEnd;
+		while (liExcess > 0 && liCut > piStart) {
+			int liPrev = Math.max(piStart, Character.offsetByCodePoints(psText, liCut, -1));
+			liExcess -= psText.subSequence(liPrev, liCut).toString().getBytes(StandardCharsets.UTF_8).length;
+			liCut = liPrev;
+		}
+		if (liCut < liEnd) {
+			psText.delete(liCut, liEnd);
+		}
 	}
 }
