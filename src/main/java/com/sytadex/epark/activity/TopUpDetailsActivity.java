@@ -3,7 +3,6 @@ package com.sytadex.epark.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lisper.net.NetUtils;
 import com.lisper.utils.LPJsonUtil;
@@ -105,7 +104,7 @@ public class TopUpDetailsActivity extends BaseActivity {
 				moTvWay.setText(msPayWay[LPJsonUtil.getInt(loJsonObject, "recharge_type", 4)]);
 			} catch (JSONException e) {
 				e.printStackTrace();
-				Toast.makeText(this, "获取明细失败，请稍后重试", Toast.LENGTH_SHORT).show();
+				showToast("获取明细失败，请稍后重试");
 			}
 		}
 	}

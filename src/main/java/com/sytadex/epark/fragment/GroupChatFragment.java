@@ -8,7 +8,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
@@ -45,7 +44,7 @@ public class GroupChatFragment<T> extends ListFragment<T> {
                     lpMultiStateView.setViewState(MultiStateView.ViewState.EMPTY);
                 }
             } else if (msg.what == -2) {
-                Toast.makeText(mActivity, "获取群组失败", Toast.LENGTH_SHORT).show();
+                showToast("获取群组失败");
                 lpMultiStateView.setViewState(MultiStateView.ViewState.CONTENT);
             }
             onLoad();
