@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -120,12 +121,16 @@ public class RidersActivity<T> extends LPNetFragmentActivity {
                 }
             });
         }
-        // 注册广播接收器
+        // 注册广播接收器, for this app's own broadcasts only
         moReceiver = new InnerReceiver();
         IntentFilter loIntentFilter = new IntentFilter();
         loIntentFilter.addAction("new_friend_msg");
         loIntentFilter.addAction("not_login");
-        registerReceiver(moReceiver, loIntentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(moReceiver, loIntentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(moReceiver, loIntentFilter, getPackageName() + ".permission.INNER_BROADCAST", null);
+        }
         // 初始化的时候判断是否有新朋友，设置小红点的显示
         InviteMessgeDao dao = new InviteMessgeDao(this);
         List<InviteMessage> msgs = dao.getMessagesList();
