@@ -127,6 +127,26 @@ public class ChatTest {
 	}
 
 	@Test
+	public void newFriendRowReusedForARequestWithoutReasonShowsItsSender() throws Exception {
+		String a = "13900000011", b = "13900000012", c = "13900000013";
+		register(c);
+		chatAs(a);
+		EMClient.getInstance().contactManager().aysncAddContact("YT" + c, "{\"nickName\":\"甲\"}", OK);
+		chatAs(b);
+		EMClient.getInstance().contactManager().aysncAddContact("YT" + c, "", OK);
+		logIn(c);
+		RidersActivity<?> riders = riders(TestSupport.home(2));
+		riders.findViewById(R.id.new_friend_tv).performClick();
+		idle();
+		ListView list = (ListView) find((ViewGroup) riders.findViewById(R.id.tab_content));
+		android.widget.Adapter adapter = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		int named = texts(adapter.getView(0, null, list)).contains("甲") ? 0 : 1;
+		View reused = adapter.getView(1 - named, adapter.getView(named, null, list), list);
+		assertTrue(texts(reused).contains("YT" + b));
+		assertFalse(texts(reused).contains("甲"));
+	}
+
+	@Test
 	public void contactsLetterBarAndDelete() throws Exception {
 		String d = "13900000011";
 		register(d);

@@ -60,10 +60,11 @@ public class NewFriendAdapter<T> extends LPBaseAdapter<T> {
 			JSONObject loReason;
 			try {
 				String lsReason = loItem.getReason();
-				// An empty reason, or the literal text "null", returns at once. The status labels,
-				// divider and accept listener are then left as the reused row had them.
+				// An empty reason, or the literal text "null", names the row by its sender, without a greeting.
 				if (LPTextUtil.isEmpty(lsReason) || lsReason.equals("null")) {
-					return;
+					loTvName.setText(loItem.getGroupId() != null ? "群组通知" : loItem.getFrom());
+					loIvPortrait.setImageResource(loItem.getGroupId() != null ? R.drawable.ease_groups_icon : R.drawable.img_default);
+					loTvTime.setVisibility(View.GONE);
 				} else {
 					loReason = new JSONObject(loItem.getReason());
 
