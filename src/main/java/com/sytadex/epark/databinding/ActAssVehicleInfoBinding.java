@@ -13,9 +13,8 @@ import com.sytadex.epark.R;
 import com.sytadex.epark.widget.XKeyboardView;
 
 /**
- * View binding for act_ass_vehicle_info. It holds two different GridPasswordView classes:
- * gpvPlateNumber uses the imported library type, and lpPassword uses the app's own widget.password
- * type.
+ * View binding for act_ass_vehicle_info. gpvPlateNumber and lpPassword are both the app's own
+ * widget.password GridPasswordView, as the layout declares them.
  */
 public final class ActAssVehicleInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -92,8 +91,7 @@ public final class ActAssVehicleInfoBinding implements ViewBinding {
                 id = R.id.gpvPlateNumber;
                 GridPasswordView gpvPlateNumber = (GridPasswordView) rootView.findViewById(R.id.gpvPlateNumber);
                 if (gpvPlateNumber != null) {
-                  // This view must be the app's own GridPasswordView, so the full class name is
-                  // needed because the short name refers to the library class.
+                  // This view is the app's own GridPasswordView too; the short name names the same class.
                   id = R.id.lpPassword;
                   com.sytadex.epark.widget.password.GridPasswordView lpPassword =
                       (com.sytadex.epark.widget.password.GridPasswordView) rootView.findViewById(R.id.lpPassword);
