@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -215,11 +214,7 @@ public class HomeActivity extends LPNetFragmentActivity {
 		loIntentFilter.addAction("action_group_changed");
 		loIntentFilter.addAction("not_login");
 		// 注册Broadcast Receiver, for this app's own broadcasts only
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			registerReceiver(moReceiver, loIntentFilter, RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(moReceiver, loIntentFilter, getPackageName() + ".permission.INNER_BROADCAST", null);
-		}
+		Utils.registerInnerReceiver(this, moReceiver, loIntentFilter);
 		new Thread(new Runnable() {
 			@Override
 			public void run() {

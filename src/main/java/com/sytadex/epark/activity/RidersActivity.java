@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -30,6 +29,7 @@ import com.sytadex.epark.domain.InviteMessage;
 import com.sytadex.epark.fragment.GroupChatFragment;
 import com.sytadex.epark.fragment.NewFriendFragment;
 import com.sytadex.epark.fragment.RidersFragment;
+import com.sytadex.epark.utils.Utils;
 
 import java.util.List;
 
@@ -126,11 +126,7 @@ public class RidersActivity<T> extends LPNetFragmentActivity {
         IntentFilter loIntentFilter = new IntentFilter();
         loIntentFilter.addAction("new_friend_msg");
         loIntentFilter.addAction("not_login");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(moReceiver, loIntentFilter, RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(moReceiver, loIntentFilter, getPackageName() + ".permission.INNER_BROADCAST", null);
-        }
+        Utils.registerInnerReceiver(this, moReceiver, loIntentFilter);
         // 初始化的时候判断是否有新朋友，设置小红点的显示
         InviteMessgeDao dao = new InviteMessgeDao(this);
         List<InviteMessage> msgs = dao.getMessagesList();

@@ -1,9 +1,12 @@
 package com.sytadex.epark.utils;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.text.Editable;
 
 import com.sytadex.epark.R;
@@ -76,6 +79,18 @@ public class Utils {
 		loIntent.setType("text/plain");
 		loIntent.putExtra(Intent.EXTRA_TEXT, "我在用" + poContext.getString(R.string.app_name) + "停车");
 		poContext.startActivity(Intent.createChooser(loIntent, poContext.getString(R.string.app_name)));
+	}
+
+	/**
+	 * 注册只收本应用广播的接收器: not exported from Android 13, and below that open only to holders of
+	 * the signature permission that AndroidManifest.xml declares
+	 */
+	public static void registerInnerReceiver(Context poContext, BroadcastReceiver poReceiver, IntentFilter poFilter) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			poContext.registerReceiver(poReceiver, poFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			poContext.registerReceiver(poReceiver, poFilter, poContext.getPackageName() + ".permission.INNER_BROADCAST", null);
+		}
 	}
 
 	/** 文本超过piMaxBytes字节(UTF-8)时，删除本次新输入(从piStart起piCount个字符)中超出的部分 */
