@@ -128,7 +128,7 @@ public class ChatTest {
 
 	@Test
 	public void newFriendRowReusedForARequestWithoutReasonShowsItsSender() throws Exception {
-		String a = "13900000011", b = "13900000012", c = "13900000013";
+		String a = "13900000051", b = "13900000052", c = "13900000053";
 		register(c);
 		chatAs(a);
 		EMClient.getInstance().contactManager().aysncAddContact("YT" + c, "{\"nickName\":\"甲\"}", OK);
